@@ -1,0 +1,66 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.IamException
+import aws.sdk.kotlin.services.iam.model.ListGroupsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
+import aws.smithy.kotlin.runtime.serde.parseBoolean
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Always throws. A parsed awsQuery error code picks the exception type. The HTTP response with the
+ * payload attached goes into its metadata.
+ */
+internal fun throwListGroupsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    // A null payload or an unparseable body becomes a generic IamException, with the parse failure
+    // as cause and no parsed details in its metadata.
+    val errDetails = try {
+        check(payload != null) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        val baseException = IamException("Failed to parse response as 'awsQuery' error", ex)
+        baseException.setAseErrorMetadata(response, null)
+        throw baseException
+    }
+
+    // Only ServiceFailure has its own deserializer here. Any other code becomes a plain
+    // IamException holding just the server message.
+    val cause: IamException = when (errDetails.code) {
+        "ServiceFailure" -> (ServiceFailureExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as IamException)
+
+        else -> IamException(errDetails.message)
+    }
+    // Metadata is set after the type is chosen, so both branches carry the response and the parsed
+    // error details.
+    cause.setAseErrorMetadata(response, errDetails)
+    throw cause
+}
+
+internal fun deserializeListGroupsOperationBody(builder: ListGroupsResponse.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    // Fields are read from the ListGroups result, not from the document root.
+    val unwrapped = unwrapAwsQueryResponse(root, "ListGroups")
+    while (true) {
+        // Returns once the unwrapped element has no more children. Unknown tags fall through and
+        // are skipped.
+        val curr = unwrapped.nextTag() ?: return
+        when (curr.tagName) {
+            "Marker" -> builder.marker = curr.tryData()
+                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
+            "IsTruncated" -> builder.truncated = curr.tryData()
+                .parseBoolean()
+                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+            "Groups" -> builder.groups = deserializeGroupListTypeShape(curr)
+            else -> {}
+        }
+        // Consumes any unread content of this child, including ignored tags, so the next nextTag
+        // returns a sibling.
+        curr.drop()
+    }
+}

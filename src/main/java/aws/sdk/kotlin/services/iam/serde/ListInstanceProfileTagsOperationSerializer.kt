@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.ListInstanceProfileTagsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Every request is a POST to "/" with the action and its parameters in a form-encoded body.
+ */
+class ListInstanceProfileTagsOperationSerializer : HttpSerializer.NonStreaming<ListInstanceProfileTagsRequest> {
+    override fun serialize(
+        context: ExecutionContext,
+        input: ListInstanceProfileTagsRequest
+    ): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val body = serializeListInstanceProfileTagsOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(body)
+        // Content-Type is set only for a non-empty body and never replaces a header the builder
+        // already holds.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+}
