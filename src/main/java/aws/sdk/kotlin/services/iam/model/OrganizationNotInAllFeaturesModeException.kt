@@ -44,9 +44,6 @@ public class OrganizationNotInAllFeaturesModeException private constructor(build
     public companion object {
         @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> Unit): OrganizationNotInAllFeaturesModeException {
-            // The contract promises the block runs exactly once, so callers may assign captured
-            // vals inside it.
-            contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
             return Builder().apply(block).build()
         }
     }

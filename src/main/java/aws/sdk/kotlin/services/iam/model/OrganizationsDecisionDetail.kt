@@ -40,7 +40,6 @@ public class OrganizationsDecisionDetail private constructor(builder: Builder) {
     public companion object {
         @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> Unit): OrganizationsDecisionDetail {
-            contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
             return Builder().apply(block).build()
         }
     }

@@ -72,7 +72,6 @@ public class ParameterDefinition private constructor(builder: Builder) {
     public companion object {
         @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> Unit): ParameterDefinition {
-            contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
             return Builder().apply(block).build()
         }
     }

@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.RoleTemplateDisabledException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
@@ -23,5 +26,21 @@ fun deserializeRoleTemplateDisabledExceptionError(builder: RoleTemplateDisabledE
 
         // Skips whatever is left of this tag so that the next nextTag call returns its sibling.
         curr.drop()
+    }
+}
+
+/**
+ * Builds the exception only from the error body; status checks are left to the caller.
+ */
+internal class RoleTemplateDisabledExceptionDeserializer : HttpDeserializer.NonStreaming<RoleTemplateDisabledException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RoleTemplateDisabledException {
+        val builder = RoleTemplateDisabledException.Builder()
+        // With no body the exception keeps the defaults set by correctErrors.
+        if (payload != null) {
+            deserializeRoleTemplateDisabledExceptionError(builder, payload)
+        }
+        return builder.apply {
+            correctErrors()
+        }.build()
     }
 }

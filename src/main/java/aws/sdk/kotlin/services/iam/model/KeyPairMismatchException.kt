@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.iam.model
+
+/**
+ * Client error raised when the public key does not match the private key.
+ */
+public class KeyPairMismatchException private constructor(builder: Builder) : IamException(builder.message) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): KeyPairMismatchException = Builder().apply(block).build()
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): KeyPairMismatchException = KeyPairMismatchException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+
+    init {
+        this.sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+}

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.iam.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A page of the tags attached to an MFA device.
+ */
+public class ListMfaDeviceTagsResponse private constructor(builder: Builder) {
+    public val marker: kotlin.String? = builder.marker
+    public val tags: List<Tag>? = builder.tags
+    public val truncated: kotlin.Boolean? = builder.truncated
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ListMfaDeviceTagsResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var marker: kotlin.String? = null
+        public var tags: List<Tag>? = null
+        public var truncated: kotlin.Boolean? = null
+
+        @PublishedApi
+        internal fun build(): ListMfaDeviceTagsResponse = ListMfaDeviceTagsResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

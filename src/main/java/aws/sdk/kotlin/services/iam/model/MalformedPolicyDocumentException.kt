@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.iam.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Client error raised when a policy document is malformed.
+ */
+public class MalformedPolicyDocumentException private constructor(builder: Builder) : IamException(builder.message) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): MalformedPolicyDocumentException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): MalformedPolicyDocumentException = MalformedPolicyDocumentException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+
+    init {
+        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.AccountNotManagementOrDelegatedAdministratorException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds the exception only from the error body; status checks are left to the caller.
+ */
+internal class AccountNotManagementOrDelegatedAdministratorExceptionDeserializer : HttpDeserializer.NonStreaming<AccountNotManagementOrDelegatedAdministratorException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccountNotManagementOrDelegatedAdministratorException {
+        val builder = AccountNotManagementOrDelegatedAdministratorException.Builder()
+        // With no body the exception keeps the defaults set by correctErrors.
+        if (payload != null) {
+            deserializeAccountNotManagementOrDelegatedAdministratorExceptionError(builder, payload)
+        }
+        return builder.apply {
+            correctErrors()
+        }.build()
+    }
+}

@@ -1,0 +1,64 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.DeletionTaskStatusType
+import aws.sdk.kotlin.services.iam.model.GetServiceLinkedRoleDeletionStatusResponse
+import aws.sdk.kotlin.services.iam.model.IamException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
+import aws.smithy.kotlin.runtime.serde.parse
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Always throws. Known codes get their own exception type.
+ */
+internal fun throwGetServiceLinkedRoleDeletionStatusError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was read once already, so it is put back on a copy of the call for the
+    // exception deserializers and the metadata.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // A null payload or a body that does not parse becomes a generic IamException with no
+    // error details.
+    val errorDetails = try {
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    // Any code not listed here becomes a plain IamException with the service's message.
+    val exception: IamException = when (errorDetails.code) {
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IamException(errorDetails.message)
+    }
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
+}
+
+/**
+ * Reads Status and, for a failed deletion, Reason from the result; other children are skipped.
+ */
+internal fun deserializeGetServiceLinkedRoleDeletionStatusOperationBody(builder: GetServiceLinkedRoleDeletionStatusResponse.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val unwrapped = unwrapAwsQueryResponse(root, "GetServiceLinkedRoleDeletionStatus")
+    while (true) {
+        val curr = unwrapped.nextTag() ?: return
+        when (curr.tagName) {
+            // An unknown status string is kept as DeletionTaskStatusType.SdkUnknown.
+            "Status" -> builder.status = curr.tryData()
+                .parse { DeletionTaskStatusType.fromValue(it) }
+                .getOrDeserializeErr { "expected (enum: `com.amazonaws.iam#DeletionTaskStatusType`)" }
+            "Reason" -> builder.reason = deserializeDeletionTaskFailureReasonTypeDocument(curr)
+            else -> {}
+        }
+        curr.drop()
+    }
+}

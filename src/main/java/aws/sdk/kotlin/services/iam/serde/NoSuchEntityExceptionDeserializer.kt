@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.NoSuchEntityException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds the exception only from the error body; status checks are left to the caller.
+ */
+internal class NoSuchEntityExceptionDeserializer : HttpDeserializer.NonStreaming<NoSuchEntityException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoSuchEntityException {
+        val builder = NoSuchEntityException.Builder()
+        // With no body the exception keeps the defaults set by correctErrors.
+        if (payload != null) {
+            deserializeNoSuchEntityExceptionError(builder, payload)
+        }
+        return builder.apply {
+            correctErrors()
+        }.build()
+    }
+}

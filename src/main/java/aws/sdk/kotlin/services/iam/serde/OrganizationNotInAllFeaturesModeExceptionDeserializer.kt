@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.OrganizationNotInAllFeaturesModeException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds the exception only from the error body; status checks are left to the caller.
+ */
+internal class OrganizationNotInAllFeaturesModeExceptionDeserializer : HttpDeserializer.NonStreaming<OrganizationNotInAllFeaturesModeException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OrganizationNotInAllFeaturesModeException {
+        val builder = OrganizationNotInAllFeaturesModeException.Builder()
+        // With no body the exception keeps the defaults set by correctErrors.
+        if (payload != null) {
+            deserializeOrganizationNotInAllFeaturesModeExceptionError(builder, payload)
+        }
+        return builder.apply {
+            correctErrors()
+        }.build()
+    }
+}

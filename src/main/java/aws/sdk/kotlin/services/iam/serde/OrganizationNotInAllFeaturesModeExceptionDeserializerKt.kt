@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.OrganizationNotInAllFeaturesModeException
+import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Reads the lowercase "message" element inside the wrapped XML error envelope.
+ */
+internal fun deserializeOrganizationNotInAllFeaturesModeExceptionError(builder: OrganizationNotInAllFeaturesModeException.Builder, payload: ByteArray) {
+    val reader = payload.xmlTagReader()
+    // Strips the outer error wrapper so only the error's own fields are iterated.
+    val rootReader = reader.unwrapWrappedXmlErrorResponse()
+    while (true) {
+        val curr0 = rootReader.nextTag()
+        val curr = curr0 ?: break
+
+        when (curr.tagName) {
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#organizationNotInAllFeaturesModeMessage`)" }
+        }
+
+        curr.drop();
+    }
+}
