@@ -16,6 +16,7 @@ internal fun XmlTagReader.unwrapAwsQueryResponse(operationName: String): XmlTagR
     return result
 }
 
+@JvmName("unwrapAwsQueryResponseOf")
 internal fun unwrapAwsQueryResponse(reader: XmlTagReader, operationName: String): XmlTagReader =
     reader.unwrapAwsQueryResponse(operationName)
 
@@ -29,4 +30,5 @@ internal fun XmlTagReader.unwrapWrappedXmlErrorResponse(): XmlTagReader {
     }
 }
 
+@JvmName("unwrapWrappedXmlErrorResponseOf")
 internal fun unwrapWrappedXmlErrorResponse(reader: XmlTagReader): XmlTagReader = reader.unwrapWrappedXmlErrorResponse()

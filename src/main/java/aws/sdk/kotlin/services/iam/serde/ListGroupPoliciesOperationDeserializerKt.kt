@@ -52,9 +52,9 @@ internal fun deserializeListGroupPoliciesOperationBody(builder: ListGroupPolicie
                 builder.policyNames = deserializePolicyNameListTypeShape(curr)
             }
             "IsTruncated" -> {
-                // IsTruncated sets `truncated`; text that is not a boolean fails the whole
+                // IsTruncated sets `isTruncated`; text that is not a boolean fails the whole
                 // response.
-                builder.truncated = parseBoolean(curr.tryData()).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+                builder.isTruncated = parseBoolean(curr.tryData()).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
             }
             else -> {}
         }

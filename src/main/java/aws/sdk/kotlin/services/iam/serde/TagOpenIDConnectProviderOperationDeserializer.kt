@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.iam.serde
 
+import aws.sdk.kotlin.services.iam.model.IamException
 import aws.sdk.kotlin.services.iam.model.TagOpenIdConnectProviderResponse
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -16,4 +21,37 @@ internal class TagOpenIDConnectProviderOperationDeserializer : HttpDeserializer.
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * Never returns: every path throws an IamException, and the one for a known error code is built by
+ * that code's own deserializer.
+ */
+internal fun throwTagOpenIdConnectProviderError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // A null or unparseable body still ends as an IamException, with the parse failure as its
+    // cause and with no error details attached.
+    val errorDetails: ErrorDetails = try {
+        check(payload != null) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (e: Exception) {
+        val exception = IamException("Failed to parse response as 'awsQuery' error", e)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
+        throw exception
+    }
+    // Codes not listed here fall back to a plain IamException that carries only the parsed
+    // message.
+    val ex = when (errorDetails.code) {
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "ConcurrentModification" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        else -> IamException(errorDetails.message)
+    }
+    // Metadata is set after the exception is chosen so that a modeled or fallback exception both
+    // carry the parsed details.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
