@@ -6,6 +6,9 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Response of GetGroup.
  */
 public class GetGroupResponse private constructor(builder: Builder) {
+    public val group: Group? = builder.group
+    public val isTruncated: kotlin.Boolean? = builder.isTruncated
+    public val marker: kotlin.String? = builder.marker
     public val users: List<User>? = builder.users
 
     public companion object {
@@ -14,6 +17,9 @@ public class GetGroupResponse private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
+        public var group: Group? = null
+        public var isTruncated: kotlin.Boolean? = null
+        public var marker: kotlin.String? = null
         public var users: List<User>? = null
 
         @PublishedApi

@@ -1,25 +1,21 @@
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.CreateUserRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-public class CreateUserOperationSerializer : HttpSerialize<CreateUserRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: CreateUserRequest): HttpRequestBuilder {
+public class CreateUserOperationSerializer : HttpSerializer.NonStreaming<CreateUserRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateUserRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url {
-            // Every request posts to the root path; the Action literal in the form body picks the
-            // operation.
-            path = "/"
-        }
+        // Every request posts to the root path; the Action literal in the form body picks the
+        // operation.
+        builder.url.path.encoded = "/"
         val formUrlPayload = serializeCreateUserOperationBody(context, input)
-        builder.body = ByteArrayContent(formUrlPayload)
+        builder.body = HttpBody.fromBytes(formUrlPayload)
         if (builder.body !is HttpBody.Empty) {
             // setMissing adds the form-encoded type only when no Content-Type is already set, so a
             // header placed earlier is kept.

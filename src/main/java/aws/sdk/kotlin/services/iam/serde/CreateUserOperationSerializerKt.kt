@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.CreateUserRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

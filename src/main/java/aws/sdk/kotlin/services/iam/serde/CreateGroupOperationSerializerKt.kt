@@ -1,12 +1,6 @@
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.CreateGroupRequest
-import aws.smithy.kotlin.runtime.http.HttpBody
-import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
-import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,20 +10,6 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-internal class CreateGroupOperationSerializer : HttpSerialize<CreateGroupRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: CreateGroupRequest) = HttpRequestBuilder().apply {
-        method = HttpMethod.POST
-        url {
-            path = "/"
-        }
-        // The whole form body is built in memory as a byte array before the request is sent.
-        body = ByteArrayContent(serializeCreateGroupOperationBody(context, input))
-        if (body !is HttpBody.Empty) {
-            // setMissing keeps any Content-Type that was already placed on the request.
-            headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
-        }
-    }
-}
 internal fun serializeCreateGroupOperationBody(context: ExecutionContext, input: CreateGroupRequest): ByteArray {
     val serializer = FormUrlSerializer()
     val GROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("GroupName"))

@@ -1,22 +1,20 @@
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.ListUsersResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class ListUsersOperationDeserializer : HttpDeserialize<ListUsersResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ListUsersResponse {
+internal class ListUsersOperationDeserializer : HttpDeserializer.NonStreaming<ListUsersResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListUsersResponse {
         val response = call.response
         // Any non-2xx status is handed to throwListUsersError before the body is read as a success
         // payload.
         if (!response.status.isSuccess()) {
-            throwListUsersError(context, call)
+            throwListUsersError(context, call, payload)
         }
         val builder = ListUsersResponse.Builder()
-        val payload = response.body.readAll()
         // A missing body still yields a response, built only from defaults.
         if (payload != null) {
             deserializeListUsersOperationBody(builder, payload)

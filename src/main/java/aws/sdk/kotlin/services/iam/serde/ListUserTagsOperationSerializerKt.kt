@@ -1,18 +1,17 @@
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.ListUserTagsRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeListUserTagsOperationBody(context: ExecutionContext, input: ListUserTagsRequest): ByteArray {
-    val serializer: Serializer = FormUrlSerializer()
+    val serializer = FormUrlSerializer()
     // Descriptors are rebuilt on each call; FormUrlSerialName gives the exact key written, such as
     // "MaxItems=10".
     val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Marker"))

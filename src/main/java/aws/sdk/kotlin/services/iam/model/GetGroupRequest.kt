@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.iam.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Request of GetGroup.
+ */
+public class GetGroupRequest private constructor(builder: Builder) {
+    public val groupName: kotlin.String? = builder.groupName
+    public val marker: kotlin.String? = builder.marker
+    public val maxItems: kotlin.Int? = builder.maxItems
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetGroupRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var groupName: kotlin.String? = null
+        public var marker: kotlin.String? = null
+        public var maxItems: kotlin.Int? = null
+
+        @PublishedApi
+        internal fun build(): GetGroupRequest = GetGroupRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
