@@ -83,8 +83,39 @@ public class IamClient(public val endpointUrl: String) {
     // J14 server certificates
 
     // J15 account settings
+    public suspend fun createAccountAlias(input: CreateAccountAliasRequest): CreateAccountAliasResponse =
+        call(input, CreateAccountAliasOperationSerializer(), CreateAccountAliasOperationDeserializer())
+
+    public suspend fun listAccountAliases(input: ListAccountAliasesRequest): ListAccountAliasesResponse =
+        call(input, ListAccountAliasesOperationSerializer(), ListAccountAliasesOperationDeserializer())
+
+    public suspend fun getAccountPasswordPolicy(input: GetAccountPasswordPolicyRequest): GetAccountPasswordPolicyResponse =
+        call(input, GetAccountPasswordPolicyOperationSerializer(), GetAccountPasswordPolicyOperationDeserializer())
+
+    public suspend fun getAccountSummary(input: GetAccountSummaryRequest): GetAccountSummaryResponse =
+        call(input, GetAccountSummaryOperationSerializer(), GetAccountSummaryOperationDeserializer())
+
+    public suspend fun getAccountProperties(input: GetAccountPropertiesRequest): GetAccountPropertiesResponse =
+        call(input, GetAccountPropertiesOperationSerializer(), GetAccountPropertiesOperationDeserializer())
 
     // J16 organization root access and outbound federation
+    public suspend fun enableOrganizationsRootCredentialsManagement(input: EnableOrganizationsRootCredentialsManagementRequest): EnableOrganizationsRootCredentialsManagementResponse =
+        call(input, EnableOrganizationsRootCredentialsManagementOperationSerializer(), EnableOrganizationsRootCredentialsManagementOperationDeserializer())
+
+    public suspend fun disableOrganizationsRootCredentialsManagement(input: DisableOrganizationsRootCredentialsManagementRequest): DisableOrganizationsRootCredentialsManagementResponse =
+        call(input, DisableOrganizationsRootCredentialsManagementOperationSerializer(), DisableOrganizationsRootCredentialsManagementOperationDeserializer())
+
+    public suspend fun enableOrganizationsRootSessions(input: EnableOrganizationsRootSessionsRequest): EnableOrganizationsRootSessionsResponse =
+        call(input, EnableOrganizationsRootSessionsOperationSerializer(), EnableOrganizationsRootSessionsOperationDeserializer())
+
+    public suspend fun disableOrganizationsRootSessions(input: DisableOrganizationsRootSessionsRequest): DisableOrganizationsRootSessionsResponse =
+        call(input, DisableOrganizationsRootSessionsOperationSerializer(), DisableOrganizationsRootSessionsOperationDeserializer())
+
+    public suspend fun enableOutboundWebIdentityFederation(input: EnableOutboundWebIdentityFederationRequest): EnableOutboundWebIdentityFederationResponse =
+        call(input, EnableOutboundWebIdentityFederationOperationSerializer(), EnableOutboundWebIdentityFederationOperationDeserializer())
+
+    public suspend fun disableOutboundWebIdentityFederation(input: DisableOutboundWebIdentityFederationRequest): DisableOutboundWebIdentityFederationResponse =
+        call(input, DisableOutboundWebIdentityFederationOperationSerializer(), DisableOutboundWebIdentityFederationOperationDeserializer())
 
     // J17 policy simulation and context keys
 

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.GetAccountSummaryResponse
+import aws.sdk.kotlin.services.iam.model.IamException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Always throws: ServiceFailure as its own exception, any other code as a plain IamException with
+ * the service's message, and an unreadable body as an IamException with the parse failure as cause.
+ */
+internal fun throwGetAccountSummaryError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val errDetails = try {
+        check(payload != null) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        throw IamException("Failed to parse response as 'awsQuery' error", ex).also { it.setAseErrorMetadata(response, null) }
+    }
+    val cause: IamException = when (errDetails.code) {
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
+        else -> IamException(errDetails.message)
+    }
+    cause.setAseErrorMetadata(response, errDetails)
+    throw cause
+}
+
+/**
+ * Reads the SummaryMap map from inside the GetAccountSummary result; other tags are skipped.
+ */
+internal fun deserializeGetAccountSummaryOperationBody(builder: GetAccountSummaryResponse.Builder, payload: ByteArray) {
+    val root = unwrapAwsQueryResponse(xmlTagReader(payload), "GetAccountSummary")
+    while (true) {
+        val curr = root.nextTag() ?: break
+        if (curr.tagName == "SummaryMap") builder.summaryMap = deserializeSummaryMapTypeShape(curr)
+        curr.drop()
+    }
+}
