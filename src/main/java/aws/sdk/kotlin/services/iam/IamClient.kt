@@ -77,10 +77,40 @@ public class IamClient(public val endpointUrl: String) {
     // J11 MFA devices
 
     // J12 SAML providers
+    public suspend fun createSamlProvider(input: CreateSamlProviderRequest): CreateSamlProviderResponse =
+        call(input, CreateSAMLProviderOperationSerializer(), CreateSAMLProviderOperationDeserializer())
+
+    public suspend fun updateSamlProvider(input: UpdateSamlProviderRequest): UpdateSamlProviderResponse =
+        call(input, UpdateSAMLProviderOperationSerializer(), UpdateSAMLProviderOperationDeserializer())
+
+    public suspend fun deleteSamlProvider(input: DeleteSamlProviderRequest): DeleteSamlProviderResponse =
+        call(input, DeleteSAMLProviderOperationSerializer(), DeleteSAMLProviderOperationDeserializer())
+
+    public suspend fun listSamlProviderTags(input: ListSamlProviderTagsRequest): ListSamlProviderTagsResponse =
+        call(input, ListSAMLProviderTagsOperationSerializer(), ListSAMLProviderTagsOperationDeserializer())
 
     // J13 OpenID Connect providers
+    public suspend fun listOpenIdConnectProviders(input: ListOpenIdConnectProvidersRequest): ListOpenIdConnectProvidersResponse =
+        call(input, ListOpenIDConnectProvidersOperationSerializer(), ListOpenIDConnectProvidersOperationDeserializer())
+
+    public suspend fun tagOpenIdConnectProvider(input: TagOpenIdConnectProviderRequest): TagOpenIdConnectProviderResponse =
+        call(input, TagOpenIDConnectProviderOperationSerializer(), TagOpenIDConnectProviderOperationDeserializer())
+
+    public suspend fun listOpenIdConnectProviderTags(input: ListOpenIdConnectProviderTagsRequest): ListOpenIdConnectProviderTagsResponse =
+        call(input, ListOpenIDConnectProviderTagsOperationSerializer(), ListOpenIDConnectProviderTagsOperationDeserializer())
+
+    public suspend fun updateOpenIdConnectProviderThumbprint(input: UpdateOpenIdConnectProviderThumbprintRequest): UpdateOpenIdConnectProviderThumbprintResponse =
+        call(input, UpdateOpenIDConnectProviderThumbprintOperationSerializer(), UpdateOpenIDConnectProviderThumbprintOperationDeserializer())
 
     // J14 server certificates
+    public suspend fun listServerCertificates(input: ListServerCertificatesRequest): ListServerCertificatesResponse =
+        call(input, ListServerCertificatesOperationSerializer(), ListServerCertificatesOperationDeserializer())
+
+    public suspend fun updateServerCertificate(input: UpdateServerCertificateRequest): UpdateServerCertificateResponse =
+        call(input, UpdateServerCertificateOperationSerializer(), UpdateServerCertificateOperationDeserializer())
+
+    public suspend fun listServerCertificateTags(input: ListServerCertificateTagsRequest): ListServerCertificateTagsResponse =
+        call(input, ListServerCertificateTagsOperationSerializer(), ListServerCertificateTagsOperationDeserializer())
 
     // J15 account settings
 

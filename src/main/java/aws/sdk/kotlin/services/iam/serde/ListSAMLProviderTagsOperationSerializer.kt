@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.ListSamlProviderTagsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class ListSAMLProviderTagsOperationSerializer : HttpSerializer.NonStreaming<ListSamlProviderTagsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListSamlProviderTagsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // Every action posts to the root path; the form body names it.
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeListSAMLProviderTagsOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+}
