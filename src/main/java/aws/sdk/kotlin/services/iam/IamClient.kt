@@ -67,8 +67,48 @@ public class IamClient(public val endpointUrl: String) {
     // J6 attachments and boundaries
 
     // J7 roles
+    public suspend fun getRole(input: GetRoleRequest): GetRoleResponse =
+        call(input, GetRoleOperationSerializer(), GetRoleOperationDeserializer())
+
+    public suspend fun listRoles(input: ListRolesRequest): ListRolesResponse =
+        call(input, ListRolesOperationSerializer(), ListRolesOperationDeserializer())
+
+    public suspend fun updateRoleDescription(input: UpdateRoleDescriptionRequest): UpdateRoleDescriptionResponse =
+        call(input, UpdateRoleDescriptionOperationSerializer(), UpdateRoleDescriptionOperationDeserializer())
+
+    public suspend fun listRoleTags(input: ListRoleTagsRequest): ListRoleTagsResponse =
+        call(input, ListRoleTagsOperationSerializer(), ListRoleTagsOperationDeserializer())
+
+    public suspend fun createServiceLinkedRole(input: CreateServiceLinkedRoleRequest): CreateServiceLinkedRoleResponse =
+        call(input, CreateServiceLinkedRoleOperationSerializer(), CreateServiceLinkedRoleOperationDeserializer())
+
+    public suspend fun getServiceLinkedRoleDeletionStatus(input: GetServiceLinkedRoleDeletionStatusRequest): GetServiceLinkedRoleDeletionStatusResponse =
+        call(input, GetServiceLinkedRoleDeletionStatusOperationSerializer(), GetServiceLinkedRoleDeletionStatusOperationDeserializer())
+
+    public suspend fun getRoleTemplateVersion(input: GetRoleTemplateVersionRequest): GetRoleTemplateVersionResponse =
+        call(input, GetRoleTemplateVersionOperationSerializer(), GetRoleTemplateVersionOperationDeserializer())
+
+    public suspend fun acquireRole(input: AcquireRoleRequest): AcquireRoleResponse =
+        call(input, AcquireRoleOperationSerializer(), AcquireRoleOperationDeserializer())
 
     // J8 instance profiles
+    public suspend fun createInstanceProfile(input: CreateInstanceProfileRequest): CreateInstanceProfileResponse =
+        call(input, CreateInstanceProfileOperationSerializer(), CreateInstanceProfileOperationDeserializer())
+
+    public suspend fun getInstanceProfile(input: GetInstanceProfileRequest): GetInstanceProfileResponse =
+        call(input, GetInstanceProfileOperationSerializer(), GetInstanceProfileOperationDeserializer())
+
+    public suspend fun listInstanceProfiles(input: ListInstanceProfilesRequest): ListInstanceProfilesResponse =
+        call(input, ListInstanceProfilesOperationSerializer(), ListInstanceProfilesOperationDeserializer())
+
+    public suspend fun listInstanceProfilesForRole(input: ListInstanceProfilesForRoleRequest): ListInstanceProfilesForRoleResponse =
+        call(input, ListInstanceProfilesForRoleOperationSerializer(), ListInstanceProfilesForRoleOperationDeserializer())
+
+    public suspend fun tagInstanceProfile(input: TagInstanceProfileRequest): TagInstanceProfileResponse =
+        call(input, TagInstanceProfileOperationSerializer(), TagInstanceProfileOperationDeserializer())
+
+    public suspend fun listInstanceProfileTags(input: ListInstanceProfileTagsRequest): ListInstanceProfileTagsResponse =
+        call(input, ListInstanceProfileTagsOperationSerializer(), ListInstanceProfileTagsOperationDeserializer())
 
     // J9 access keys and service credentials
 

@@ -1,6 +1,11 @@
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.CreateInstanceProfileRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,29 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+
+class CreateInstanceProfileOperationSerializer : HttpSerializer.NonStreaming<CreateInstanceProfileRequest> {
+    override fun serialize(
+        context: ExecutionContext,
+        input: CreateInstanceProfileRequest
+    ): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // Query-style request: a POST to the root path, with every parameter carried in the
+        // form-encoded body.
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        builder.body = HttpBody.fromBytes(serializeCreateInstanceProfileOperationBody(context, input))
+
+        // The form Content-Type is added only for a non-empty body, and setMissing keeps any value
+        // already present.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+}
 
 internal fun serializeCreateInstanceProfileOperationBody(context: ExecutionContext, input: CreateInstanceProfileRequest): ByteArray {
     val serializer = FormUrlSerializer()
