@@ -61,10 +61,70 @@ public class IamClient(public val endpointUrl: String) {
         call(input, UpdateLoginProfileOperationSerializer(), UpdateLoginProfileOperationDeserializer())
 
     // J4 inline policies
+    public suspend fun putUserPolicy(input: PutUserPolicyRequest): PutUserPolicyResponse =
+        call(input, PutUserPolicyOperationSerializer(), PutUserPolicyOperationDeserializer())
+
+    public suspend fun listUserPolicies(input: ListUserPoliciesRequest): ListUserPoliciesResponse =
+        call(input, ListUserPoliciesOperationSerializer(), ListUserPoliciesOperationDeserializer())
+
+    public suspend fun deleteUserPolicy(input: DeleteUserPolicyRequest): DeleteUserPolicyResponse =
+        call(input, DeleteUserPolicyOperationSerializer(), DeleteUserPolicyOperationDeserializer())
+
+    public suspend fun getRolePolicy(input: GetRolePolicyRequest): GetRolePolicyResponse =
+        call(input, GetRolePolicyOperationSerializer(), GetRolePolicyOperationDeserializer())
+
+    public suspend fun deleteRolePolicy(input: DeleteRolePolicyRequest): DeleteRolePolicyResponse =
+        call(input, DeleteRolePolicyOperationSerializer(), DeleteRolePolicyOperationDeserializer())
+
+    public suspend fun listGroupPolicies(input: ListGroupPoliciesRequest): ListGroupPoliciesResponse =
+        call(input, ListGroupPoliciesOperationSerializer(), ListGroupPoliciesOperationDeserializer())
 
     // J5 managed policies
+    public suspend fun getPolicy(input: GetPolicyRequest): GetPolicyResponse =
+        call(input, GetPolicyOperationSerializer(), GetPolicyOperationDeserializer())
+
+    public suspend fun listPolicies(input: ListPoliciesRequest): ListPoliciesResponse =
+        call(input, ListPoliciesOperationSerializer(), ListPoliciesOperationDeserializer())
+
+    public suspend fun getPolicyVersion(input: GetPolicyVersionRequest): GetPolicyVersionResponse =
+        call(input, GetPolicyVersionOperationSerializer(), GetPolicyVersionOperationDeserializer())
+
+    public suspend fun listPolicyVersions(input: ListPolicyVersionsRequest): ListPolicyVersionsResponse =
+        call(input, ListPolicyVersionsOperationSerializer(), ListPolicyVersionsOperationDeserializer())
+
+    public suspend fun tagPolicy(input: TagPolicyRequest): TagPolicyResponse =
+        call(input, TagPolicyOperationSerializer(), TagPolicyOperationDeserializer())
+
+    public suspend fun listEntitiesForPolicy(input: ListEntitiesForPolicyRequest): ListEntitiesForPolicyResponse =
+        call(input, ListEntitiesForPolicyOperationSerializer(), ListEntitiesForPolicyOperationDeserializer())
+
+    public suspend fun listPoliciesGrantingServiceAccess(input: ListPoliciesGrantingServiceAccessRequest): ListPoliciesGrantingServiceAccessResponse =
+        call(input, ListPoliciesGrantingServiceAccessOperationSerializer(), ListPoliciesGrantingServiceAccessOperationDeserializer())
 
     // J6 attachments and boundaries
+    public suspend fun detachGroupPolicy(input: DetachGroupPolicyRequest): DetachGroupPolicyResponse =
+        call(input, DetachGroupPolicyOperationSerializer(), DetachGroupPolicyOperationDeserializer())
+
+    public suspend fun detachRolePolicy(input: DetachRolePolicyRequest): DetachRolePolicyResponse =
+        call(input, DetachRolePolicyOperationSerializer(), DetachRolePolicyOperationDeserializer())
+
+    public suspend fun detachUserPolicy(input: DetachUserPolicyRequest): DetachUserPolicyResponse =
+        call(input, DetachUserPolicyOperationSerializer(), DetachUserPolicyOperationDeserializer())
+
+    public suspend fun listAttachedGroupPolicies(input: ListAttachedGroupPoliciesRequest): ListAttachedGroupPoliciesResponse =
+        call(input, ListAttachedGroupPoliciesOperationSerializer(), ListAttachedGroupPoliciesOperationDeserializer())
+
+    public suspend fun listAttachedRolePolicies(input: ListAttachedRolePoliciesRequest): ListAttachedRolePoliciesResponse =
+        call(input, ListAttachedRolePoliciesOperationSerializer(), ListAttachedRolePoliciesOperationDeserializer())
+
+    public suspend fun listAttachedUserPolicies(input: ListAttachedUserPoliciesRequest): ListAttachedUserPoliciesResponse =
+        call(input, ListAttachedUserPoliciesOperationSerializer(), ListAttachedUserPoliciesOperationDeserializer())
+
+    public suspend fun putUserPermissionsBoundary(input: PutUserPermissionsBoundaryRequest): PutUserPermissionsBoundaryResponse =
+        call(input, PutUserPermissionsBoundaryOperationSerializer(), PutUserPermissionsBoundaryOperationDeserializer())
+
+    public suspend fun deleteUserPermissionsBoundary(input: DeleteUserPermissionsBoundaryRequest): DeleteUserPermissionsBoundaryResponse =
+        call(input, DeleteUserPermissionsBoundaryOperationSerializer(), DeleteUserPermissionsBoundaryOperationDeserializer())
 
     // J7 roles
 

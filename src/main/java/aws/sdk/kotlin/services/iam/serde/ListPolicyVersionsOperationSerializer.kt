@@ -1,12 +1,10 @@
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.ListPolicyVersionsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,20 +14,17 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-public class ListPolicyVersionsOperationSerializer : HttpSerialize<ListPolicyVersionsRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: ListPolicyVersionsRequest): HttpRequestBuilder {
+public class ListPolicyVersionsOperationSerializer : HttpSerializer.NonStreaming<ListPolicyVersionsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListPolicyVersionsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         // Every call posts to the root path; the operation is chosen by the Action pair in the
         // form body.
         builder.method = HttpMethod.POST
-        builder.url {
-            path = "/"
-
-        }
+        builder.url.path.encoded = "/"
 
         // build the request body
         val body = serializeListPolicyVersionsOperationBody(context, input)
-        builder.body = ByteArrayContent(body)
+        builder.body = HttpBody.fromBytes(body)
 
         // set the content type if input has a body and it isn't already set
         if (builder.body !is HttpBody.Empty) {

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.DeleteUserPermissionsBoundaryRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val USERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("UserName"))
+
+/**
+ * The Action and Version literals are written into every body, even when no member is set.
+ */
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(FormUrlSerialName("DeleteUserPermissionsBoundaryRequest"))
+    trait(QueryLiteral("Action", "DeleteUserPermissionsBoundary"))
+    trait(QueryLiteral("Version", "2010-05-08"))
+    field(USERNAME_DESCRIPTOR)
+}
+
+internal fun serializeDeleteUserPermissionsBoundaryOperationBody(context: ExecutionContext, input: DeleteUserPermissionsBoundaryRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out of the body rather than sent empty.
+        input.userName?.let { field(USERNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.DetachRolePolicyRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val POLICYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("PolicyArn"))
+
+private val ROLENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("RoleName"))
+
+/**
+ * The Action and Version literals are written into every body, even when no member is set.
+ */
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(FormUrlSerialName("DetachRolePolicyRequest"))
+    trait(QueryLiteral("Action", "DetachRolePolicy"))
+    trait(QueryLiteral("Version", "2010-05-08"))
+    field(POLICYARN_DESCRIPTOR)
+    field(ROLENAME_DESCRIPTOR)
+}
+
+internal fun serializeDetachRolePolicyOperationBody(context: ExecutionContext, input: DetachRolePolicyRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out of the body rather than sent empty.
+        input.policyArn?.let { field(POLICYARN_DESCRIPTOR, it) }
+        input.roleName?.let { field(ROLENAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

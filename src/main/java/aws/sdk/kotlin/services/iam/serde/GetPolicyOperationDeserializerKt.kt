@@ -1,0 +1,52 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.GetPolicyResponse
+import aws.sdk.kotlin.services.iam.model.IamException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+/**
+ * Reads the Policy element of the GetPolicy result; other children are skipped.
+ */
+internal fun deserializeGetPolicyOperationBody(builder: GetPolicyResponse.Builder, payload: ByteArray) {
+    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "GetPolicy")
+    while (true) {
+        val curr = unwrapped.nextTag() ?: return
+        if (curr.tagName == "Policy") builder.policy = deserializePolicyDocument(curr)
+        curr.drop()
+    }
+}
+
+/**
+ * Always throws. Known error codes get their modeled exception; any other code becomes a plain
+ * IamException carrying the service message.
+ */
+internal fun throwGetPolicyError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was read once already, so it is put back on a copy of the call for the exception
+    // deserializers and the metadata.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // A null payload or a body that does not parse becomes a generic IamException with no error
+    // details.
+    val errorDetails = try {
+        checkNotNull(payload) { "unable to parse error from empty response" }
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
+            it.setAseErrorMetadata(wrappedCall.response, null)
+        }
+    }
+
+    val exception: IamException = when (errorDetails.code) {
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        else -> IamException(errorDetails.message)
+    }
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
+}

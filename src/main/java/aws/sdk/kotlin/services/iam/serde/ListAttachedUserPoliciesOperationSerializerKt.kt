@@ -1,0 +1,44 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.ListAttachedUserPoliciesRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Marker"))
+
+private val MAXITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("MaxItems"))
+
+private val PATHPREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("PathPrefix"))
+
+private val USERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("UserName"))
+
+/**
+ * The Action and Version literals are written into every body, even when no member is set.
+ */
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(FormUrlSerialName("ListAttachedUserPoliciesRequest"))
+    trait(QueryLiteral("Action", "ListAttachedUserPolicies"))
+    trait(QueryLiteral("Version", "2010-05-08"))
+    field(MARKER_DESCRIPTOR)
+    field(MAXITEMS_DESCRIPTOR)
+    field(PATHPREFIX_DESCRIPTOR)
+    field(USERNAME_DESCRIPTOR)
+}
+
+internal fun serializeListAttachedUserPoliciesOperationBody(context: ExecutionContext, input: ListAttachedUserPoliciesRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out of the body rather than sent empty.
+        input.marker?.let { field(MARKER_DESCRIPTOR, it) }
+        input.maxItems?.let { field(MAXITEMS_DESCRIPTOR, it) }
+        input.pathPrefix?.let { field(PATHPREFIX_DESCRIPTOR, it) }
+        input.userName?.let { field(USERNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}
