@@ -71,10 +71,58 @@ public class IamClient(public val endpointUrl: String) {
     // J8 instance profiles
 
     // J9 access keys and service credentials
+    public suspend fun createAccessKey(input: CreateAccessKeyRequest): CreateAccessKeyResponse =
+        call(input, CreateAccessKeyOperationSerializer(), CreateAccessKeyOperationDeserializer())
+
+    public suspend fun listAccessKeys(input: ListAccessKeysRequest): ListAccessKeysResponse =
+        call(input, ListAccessKeysOperationSerializer(), ListAccessKeysOperationDeserializer())
+
+    public suspend fun createServiceSpecificCredential(input: CreateServiceSpecificCredentialRequest): CreateServiceSpecificCredentialResponse =
+        call(input, CreateServiceSpecificCredentialOperationSerializer(), CreateServiceSpecificCredentialOperationDeserializer())
+
+    public suspend fun listServiceSpecificCredentials(input: ListServiceSpecificCredentialsRequest): ListServiceSpecificCredentialsResponse =
+        call(input, ListServiceSpecificCredentialsOperationSerializer(), ListServiceSpecificCredentialsOperationDeserializer())
+
+    public suspend fun updateServiceSpecificCredential(input: UpdateServiceSpecificCredentialRequest): UpdateServiceSpecificCredentialResponse =
+        call(input, UpdateServiceSpecificCredentialOperationSerializer(), UpdateServiceSpecificCredentialOperationDeserializer())
 
     // J10 signing certificates and SSH keys
+    public suspend fun uploadSigningCertificate(input: UploadSigningCertificateRequest): UploadSigningCertificateResponse =
+        call(input, UploadSigningCertificateOperationSerializer(), UploadSigningCertificateOperationDeserializer())
+
+    public suspend fun listSigningCertificates(input: ListSigningCertificatesRequest): ListSigningCertificatesResponse =
+        call(input, ListSigningCertificatesOperationSerializer(), ListSigningCertificatesOperationDeserializer())
+
+    public suspend fun updateSigningCertificate(input: UpdateSigningCertificateRequest): UpdateSigningCertificateResponse =
+        call(input, UpdateSigningCertificateOperationSerializer(), UpdateSigningCertificateOperationDeserializer())
+
+    public suspend fun deleteSigningCertificate(input: DeleteSigningCertificateRequest): DeleteSigningCertificateResponse =
+        call(input, DeleteSigningCertificateOperationSerializer(), DeleteSigningCertificateOperationDeserializer())
+
+    public suspend fun listSshPublicKeys(input: ListSshPublicKeysRequest): ListSshPublicKeysResponse =
+        call(input, ListSshPublicKeysOperationSerializer(), ListSshPublicKeysOperationDeserializer())
+
+    public suspend fun updateSshPublicKey(input: UpdateSshPublicKeyRequest): UpdateSshPublicKeyResponse =
+        call(input, UpdateSSHPublicKeyOperationSerializer(), UpdateSSHPublicKeyOperationDeserializer())
+
+    public suspend fun deleteSshPublicKey(input: DeleteSshPublicKeyRequest): DeleteSshPublicKeyResponse =
+        call(input, DeleteSSHPublicKeyOperationSerializer(), DeleteSSHPublicKeyOperationDeserializer())
 
     // J11 MFA devices
+    public suspend fun enableMfaDevice(input: EnableMfaDeviceRequest): EnableMfaDeviceResponse =
+        call(input, EnableMFADeviceOperationSerializer(), EnableMFADeviceOperationDeserializer())
+
+    public suspend fun getMfaDevice(input: GetMfaDeviceRequest): GetMfaDeviceResponse =
+        call(input, GetMFADeviceOperationSerializer(), GetMFADeviceOperationDeserializer())
+
+    public suspend fun deleteVirtualMfaDevice(input: DeleteVirtualMfaDeviceRequest): DeleteVirtualMfaDeviceResponse =
+        call(input, DeleteVirtualMFADeviceOperationSerializer(), DeleteVirtualMFADeviceOperationDeserializer())
+
+    public suspend fun tagMfaDevice(input: TagMfaDeviceRequest): TagMfaDeviceResponse =
+        call(input, TagMFADeviceOperationSerializer(), TagMFADeviceOperationDeserializer())
+
+    public suspend fun listMfaDeviceTags(input: ListMfaDeviceTagsRequest): ListMfaDeviceTagsResponse =
+        call(input, ListMFADeviceTagsOperationSerializer(), ListMFADeviceTagsOperationDeserializer())
 
     // J12 SAML providers
 

@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds a form-encoded POST to the root path; the operation is chosen by the body contents, not
@@ -30,4 +37,25 @@ class UploadSigningCertificateOperationSerializer: HttpSerialize<UploadSigningCe
         }
         return builder
     }
+}
+
+internal fun serializeUploadSigningCertificateOperationBody(context: ExecutionContext, input: UploadSigningCertificateRequest): ByteArray {
+    val serializer = FormUrlSerializer()
+    val certificateBodyDescriptor = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("CertificateBody"))
+    val userNameDescriptor = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("UserName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("UploadSigningCertificateRequest"))
+        // These two literals go into every request body whatever the input holds, so the service
+        // always gets the action name and API version even when both fields are null.
+        trait(QueryLiteral("Action", "UploadSigningCertificate"))
+        trait(QueryLiteral("Version", "2010-05-08"))
+        field(certificateBodyDescriptor)
+        field(userNameDescriptor)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null member is left out of the form body entirely rather than sent as an empty value.
+        input.certificateBody?.let { field(certificateBodyDescriptor, it) }
+        input.userName?.let { field(userNameDescriptor, it) }
+    }
+    return serializer.toByteArray()
 }

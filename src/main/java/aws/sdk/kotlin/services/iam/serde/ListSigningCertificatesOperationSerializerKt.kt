@@ -1,6 +1,6 @@
 @file:JvmName("ListSigningCertificatesOperationSerializerKt")
 
-package aws.sdk.kotlin.services.iam.transform
+package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.ListSigningCertificatesRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

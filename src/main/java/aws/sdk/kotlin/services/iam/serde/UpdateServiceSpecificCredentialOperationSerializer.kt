@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.iam.serde
+
+import aws.sdk.kotlin.services.iam.model.UpdateServiceSpecificCredentialRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class UpdateServiceSpecificCredentialOperationSerializer : HttpSerializer.NonStreaming<UpdateServiceSpecificCredentialRequest> {
+    // Every operation is a form-encoded POST to "/"; the body names the action.
+    override fun serialize(context: ExecutionContext, input: UpdateServiceSpecificCredentialRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeUpdateServiceSpecificCredentialOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+}
