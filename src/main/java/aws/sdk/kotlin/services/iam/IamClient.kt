@@ -87,10 +87,28 @@ public class IamClient(public val endpointUrl: String) {
     // J16 organization root access and outbound federation
 
     // J17 policy simulation and context keys
+    public suspend fun getContextKeysForCustomPolicy(input: GetContextKeysForCustomPolicyRequest): GetContextKeysForCustomPolicyResponse =
+        call(input, GetContextKeysForCustomPolicyOperationSerializer(), GetContextKeysForCustomPolicyOperationDeserializer())
+
+    public suspend fun getContextKeysForPrincipalPolicy(input: GetContextKeysForPrincipalPolicyRequest): GetContextKeysForPrincipalPolicyResponse =
+        call(input, GetContextKeysForPrincipalPolicyOperationSerializer(), GetContextKeysForPrincipalPolicyOperationDeserializer())
+
+    public suspend fun simulatePrincipalPolicy(input: SimulatePrincipalPolicyRequest): SimulatePrincipalPolicyResponse =
+        call(input, SimulatePrincipalPolicyOperationSerializer(), SimulatePrincipalPolicyOperationDeserializer())
 
     // J18 access reports
+    public suspend fun generateCredentialReport(input: GenerateCredentialReportRequest): GenerateCredentialReportResponse =
+        call(input, GenerateCredentialReportOperationSerializer(), GenerateCredentialReportOperationDeserializer())
+
+    public suspend fun generateOrganizationsAccessReport(input: GenerateOrganizationsAccessReportRequest): GenerateOrganizationsAccessReportResponse =
+        call(input, GenerateOrganizationsAccessReportOperationSerializer(), GenerateOrganizationsAccessReportOperationDeserializer())
+
+    public suspend fun getServiceLastAccessedDetailsWithEntities(input: GetServiceLastAccessedDetailsWithEntitiesRequest): GetServiceLastAccessedDetailsWithEntitiesResponse =
+        call(input, GetServiceLastAccessedDetailsWithEntitiesOperationSerializer(), GetServiceLastAccessedDetailsWithEntitiesOperationDeserializer())
 
     // J19 delegation
+    public suspend fun sendDelegationToken(input: SendDelegationTokenRequest): SendDelegationTokenResponse =
+        call(input, SendDelegationTokenOperationSerializer(), SendDelegationTokenOperationDeserializer())
 
     /**
      * The one call path: serialize the request, send it, and hand the answer's status, headers and

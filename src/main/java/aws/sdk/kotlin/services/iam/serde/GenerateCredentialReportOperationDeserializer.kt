@@ -7,10 +7,22 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal class GenerateCredentialReportOperationDeserializer : HttpDeserializer.NonStreaming<GenerateCredentialReportResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GenerateCredentialReportResponse {
+        if (!call.response.status.isSuccess()) throwGenerateCredentialReportError(context, call, payload)
+        val builder = GenerateCredentialReportResponse.Builder()
+        payload?.let { deserializeGenerateCredentialReportOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Every path ends in a throw, so callers can treat a call to this as the end of the failed

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.SimulatePrincipalPolicyRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,16 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+
+internal class SimulatePrincipalPolicyOperationSerializer : HttpSerializer.NonStreaming<SimulatePrincipalPolicyRequest> {
+    override fun serialize(context: ExecutionContext, input: SimulatePrincipalPolicyRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+            url.path.encoded = "/"
+            body = HttpBody.fromBytes(serializeSimulatePrincipalPolicyOperationBody(context, input))
+            if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+}
 
 private val ACTIONNAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("ActionNames"))
 
