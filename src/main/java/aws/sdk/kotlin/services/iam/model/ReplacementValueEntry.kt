@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class ReplacementValueEntry private constructor(builder: Builder) {
     public val value: kotlin.String? = builder.value
-    public val values: List<kotlin.String>? = builder.values
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): ReplacementValueEntry = Builder().apply(block).build()
@@ -16,7 +15,6 @@ public class ReplacementValueEntry private constructor(builder: Builder) {
     @SdkDsl
     public class Builder {
         public var value: kotlin.String? = null
-        public var values: List<kotlin.String>? = null
 
         @PublishedApi
         internal fun build(): ReplacementValueEntry = ReplacementValueEntry(this)

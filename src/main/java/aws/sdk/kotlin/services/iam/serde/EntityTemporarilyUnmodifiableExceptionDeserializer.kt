@@ -5,18 +5,14 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-/**
- * Builds the exception only from the error body; status checks are left to the caller.
- */
 internal class EntityTemporarilyUnmodifiableExceptionDeserializer : HttpDeserializer.NonStreaming<EntityTemporarilyUnmodifiableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): EntityTemporarilyUnmodifiableException {
         val builder = EntityTemporarilyUnmodifiableException.Builder()
-        // With no body the exception keeps the defaults set by correctErrors.
-        if (payload != null) {
-            deserializeEntityTemporarilyUnmodifiableExceptionError(builder, payload)
-        }
-        return builder.apply {
-            correctErrors()
-        }.build()
+
+        // When there is no body, the message stays unset and the exception is still built.
+        payload?.let { deserializeEntityTemporarilyUnmodifiableExceptionError(builder, it) }
+
+        builder.correctErrors()
+        return builder.build()
     }
 }

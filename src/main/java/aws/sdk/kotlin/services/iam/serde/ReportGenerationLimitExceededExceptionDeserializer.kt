@@ -5,18 +5,15 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-/**
- * Builds the exception only from the error body; status checks are left to the caller.
- */
 internal class ReportGenerationLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ReportGenerationLimitExceededException> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReportGenerationLimitExceededException {
+    /**
+     * No status check here, since this runs on an error response and builds the exception from its
+     * body.
+     */
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): aws.sdk.kotlin.services.iam.model.ReportGenerationLimitExceededException {
         val builder = ReportGenerationLimitExceededException.Builder()
-        // With no body the exception keeps the defaults set by correctErrors.
-        if (payload != null) {
-            deserializeReportGenerationLimitExceededExceptionError(builder, payload)
-        }
-        return builder.apply {
-            correctErrors()
-        }.build()
+        // With no body the exception is built with no fields set.
+        payload?.let { deserializeReportGenerationLimitExceededExceptionError(builder, it) }
+        return builder.build()
     }
 }
