@@ -62,7 +62,7 @@ public class IamStandIn(port: Int = 0) : AutoCloseable {
             val name = params.action
             val action = actions[name] ?: throw ServiceError(400, "InvalidAction", "The action $name is not valid for this web service.")
             val result = synchronized(store) { store.action(params) }
-            val body = StringBuilder("<${name}Response xmlns=\"$NAMESPACE\">")
+            val body = StringBuilder("<${name}Response>")
             result?.let { writeElement(body, "${name}Result", it) }
             body.append("<ResponseMetadata><RequestId>$requestId</RequestId></ResponseMetadata></${name}Response>")
             reply(exchange, 200, "text/xml", body.toString())
@@ -70,7 +70,7 @@ public class IamStandIn(port: Int = 0) : AutoCloseable {
             val type = if (e.status >= 500) "Receiver" else "Sender"
             reply(
                 exchange, e.status, "text/xml",
-                "<ErrorResponse xmlns=\"$NAMESPACE\"><Error><Type>$type</Type><Code>${e.code}</Code>" +
+                "<ErrorResponse><Error><Type>$type</Type><Code>${e.code}</Code>" +
                     "<Message>${escape(e.message ?: "")}</Message></Error><RequestId>$requestId</RequestId></ErrorResponse>",
             )
         }
@@ -84,8 +84,6 @@ public class IamStandIn(port: Int = 0) : AutoCloseable {
     }
 
     private companion object {
-        const val NAMESPACE = "https://iam.amazonaws.com/doc/2010-05-08/"
-
         /** Writes a value as the XML element [name]: structures as their fields, lists as <member>s. */
         fun writeElement(out: StringBuilder, name: String, value: Any?) {
             if (value == null) return

@@ -17,7 +17,7 @@ internal fun deserializeAccountNotManagementOrDelegatedAdministratorExceptionErr
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#accountNotManagementOrDelegatedAdministratorMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: accountNotManagementOrDelegatedAdministratorMessage)" }
         }
 
         curr.drop();

@@ -17,7 +17,7 @@ internal fun deserializeCallerIsNotManagementAccountExceptionError(builder: Call
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#callerIsNotManagementAccountMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: callerIsNotManagementAccountMessage)" }
         }
 
         curr.drop();

@@ -27,9 +27,9 @@ private fun deserializeCertificationMapTypeEntry(dest: MutableMap<String, String
         val tag = reader.nextTag() ?: break
         when (tag.tagName) {
             "key" -> key0 = tag.tryData()
-                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#CertificationKeyType`)", it) }
+                .getOrElse { throw DeserializationException("expected (string: CertificationKeyType)", it) }
             "value" -> value0 = tag.tryData()
-                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#CertificationValueType`)", it) }
+                .getOrElse { throw DeserializationException("expected (string: CertificationValueType)", it) }
         }
         tag.drop()
     }

@@ -17,7 +17,7 @@ internal fun deserializeConcurrentModificationExceptionError(builder: Concurrent
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#concurrentModificationMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: concurrentModificationMessage)" }
         }
 
         curr.drop();

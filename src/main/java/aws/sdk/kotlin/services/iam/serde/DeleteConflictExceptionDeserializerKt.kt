@@ -17,7 +17,7 @@ internal fun deserializeDeleteConflictExceptionError(builder: DeleteConflictExce
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#deleteConflictMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: deleteConflictMessage)" }
         }
 
         curr.drop();

@@ -12,7 +12,7 @@ internal fun deserializeDuplicateCertificateExceptionError(builder: DuplicateCer
     val errReader = xmlTagReader(payload).unwrapWrappedXmlErrorResponse()
     while (true) {
         val curr = errReader.nextTag() ?: break
-        if (curr.tagName == "message") builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#duplicateCertificateMessage`)" }
+        if (curr.tagName == "message") builder.message = curr.tryData().getOrDeserializeErr { "expected (string: duplicateCertificateMessage)" }
         curr.drop()
     }
 }

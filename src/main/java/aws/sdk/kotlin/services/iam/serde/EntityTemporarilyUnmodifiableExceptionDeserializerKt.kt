@@ -17,7 +17,7 @@ internal fun deserializeEntityTemporarilyUnmodifiableExceptionError(builder: Ent
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#entityTemporarilyUnmodifiableMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: entityTemporarilyUnmodifiableMessage)" }
         }
 
         curr.drop();

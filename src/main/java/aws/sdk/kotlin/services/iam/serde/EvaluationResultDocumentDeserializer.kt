@@ -13,11 +13,11 @@ internal fun deserializeEvaluationResultDocument(reader: XmlTagReader): Evaluati
         val curr = reader.nextTag() ?: break
         when (curr.tagName) {
             "EvalActionName" -> builder.evalActionName = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#ActionNameType`)" }
+                .getOrDeserializeErr { "expected (string: ActionNameType)" }
             "EvalResourceName" -> builder.evalResourceName = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#ResourceNameType`)" }
+                .getOrDeserializeErr { "expected (string: ResourceNameType)" }
             "EvalDecision" -> builder.evalDecision = curr.tryData().mapCatching { PolicyEvaluationDecisionType.fromValue(it) }
-                .getOrDeserializeErr { "expected (enum: `com.amazonaws.iam#PolicyEvaluationDecisionType`)" }
+                .getOrDeserializeErr { "expected (enum: PolicyEvaluationDecisionType)" }
         }
         curr.drop()
     }

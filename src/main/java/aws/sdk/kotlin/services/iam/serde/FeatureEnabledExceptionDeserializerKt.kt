@@ -17,7 +17,7 @@ internal fun deserializeFeatureEnabledExceptionError(builder: FeatureEnabledExce
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#featureEnabledMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: featureEnabledMessage)" }
         }
 
         curr.drop();

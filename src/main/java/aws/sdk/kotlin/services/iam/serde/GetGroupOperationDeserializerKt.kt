@@ -27,9 +27,9 @@ internal fun deserializeGetGroupOperationBody(builder: GetGroupResponse.Builder,
             "Users" -> builder.users = deserializeUserListTypeShape(curr)
             "IsTruncated" -> builder.isTruncated = curr.tryData()
                 .parseBoolean()
-                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+                .getOrDeserializeErr { "expected (boolean: booleanType)" }
             "Marker" -> builder.marker = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
+                .getOrDeserializeErr { "expected (string: responseMarkerType)" }
             else -> {}
         }
         // Consumes any unread content of this child, so the next nextTag returns a sibling.

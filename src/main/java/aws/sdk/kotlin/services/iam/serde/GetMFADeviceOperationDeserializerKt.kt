@@ -50,11 +50,11 @@ internal fun deserializeGetMFADeviceOperationBody(builder: GetMfaDeviceResponse.
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {
             "UserName" -> builder.userName = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#userNameType`)" }
+                .getOrDeserializeErr { "expected (string: userNameType)" }
             "SerialNumber" -> builder.serialNumber = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#serialNumberType`)" }
+                .getOrDeserializeErr { "expected (string: serialNumberType)" }
             "EnableDate" -> builder.enableDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601)
-                .getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
+                .getOrDeserializeErr { "expected (timestamp: dateType)" }
             "Certifications" -> builder.certifications = deserializeCertificationMapTypeShape(curr)
             else -> {}
         }

@@ -55,7 +55,7 @@ internal fun deserializeGetServiceLinkedRoleDeletionStatusOperationBody(builder:
             // An unknown status string is kept as DeletionTaskStatusType.SdkUnknown.
             "Status" -> builder.status = curr.tryData()
                 .parse { DeletionTaskStatusType.fromValue(it) }
-                .getOrDeserializeErr { "expected (enum: `com.amazonaws.iam#DeletionTaskStatusType`)" }
+                .getOrDeserializeErr { "expected (enum: DeletionTaskStatusType)" }
             "Reason" -> builder.reason = deserializeDeletionTaskFailureReasonTypeDocument(curr)
             else -> {}
         }

@@ -12,7 +12,7 @@ internal fun deserializeInvalidCertificateExceptionError(builder: InvalidCertifi
     val errReader = xmlTagReader(payload).unwrapWrappedXmlErrorResponse()
     while (true) {
         val curr = errReader.nextTag() ?: break
-        if (curr.tagName == "message") builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#invalidCertificateMessage`)" }
+        if (curr.tagName == "message") builder.message = curr.tryData().getOrDeserializeErr { "expected (string: invalidCertificateMessage)" }
         curr.drop()
     }
 }

@@ -17,7 +17,7 @@ internal fun deserializeInvalidInputExceptionError(builder: InvalidInputExceptio
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#invalidInputMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: invalidInputMessage)" }
         }
 
         curr.drop();

@@ -52,9 +52,9 @@ internal fun deserializeListAttachedGroupPoliciesOperationBody(builder: ListAtta
             "AttachedPolicies" -> builder.attachedPolicies = deserializeAttachedPoliciesListTypeShape(curr)
             "IsTruncated" -> builder.isTruncated = curr.tryData()
                 .parseBoolean()
-                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+                .getOrDeserializeErr { "expected (boolean: booleanType)" }
             "Marker" -> builder.marker = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
+                .getOrDeserializeErr { "expected (string: responseMarkerType)" }
             else -> {}
         }
         // Skips what is left of this child, unknown ones too, so the next nextTag returns a

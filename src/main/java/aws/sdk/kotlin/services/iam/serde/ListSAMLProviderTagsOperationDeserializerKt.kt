@@ -52,9 +52,9 @@ internal fun deserializeListSAMLProviderTagsOperationBody(builder: ListSamlProvi
             "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
             "IsTruncated" -> builder.isTruncated = curr.tryData()
                 .parseBoolean()
-                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+                .getOrDeserializeErr { "expected (boolean: booleanType)" }
             "Marker" -> builder.marker = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
+                .getOrDeserializeErr { "expected (string: responseMarkerType)" }
             else -> {}
         }
         curr.drop()

@@ -45,9 +45,9 @@ internal fun deserializeListSshPublicKeysOperationBody(builder: ListSshPublicKey
         when (curr.tagName) {
             "SSHPublicKeys" -> builder.sshPublicKeys = deserializeSSHPublicKeyListTypeShape(curr)
             "IsTruncated" -> builder.isTruncated = curr.tryData().parseBoolean()
-                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+                .getOrDeserializeErr { "expected (boolean: booleanType)" }
             "Marker" -> builder.marker = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
+                .getOrDeserializeErr { "expected (string: responseMarkerType)" }
         }
         curr.drop()
     }

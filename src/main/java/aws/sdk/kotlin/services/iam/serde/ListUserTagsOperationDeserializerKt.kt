@@ -26,9 +26,9 @@ internal fun deserializeListUserTagsOperationBody(builder: ListUserTagsResponse.
             "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
             "IsTruncated" -> builder.isTruncated = curr.tryData()
                 .parseBoolean()
-                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+                .getOrDeserializeErr { "expected (boolean: booleanType)" }
             "Marker" -> builder.marker = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
+                .getOrDeserializeErr { "expected (string: responseMarkerType)" }
             else -> {}
         }
         // Consumes any unread content of this child, so the next nextTag returns a sibling.

@@ -17,7 +17,7 @@ internal fun deserializeNoSuchEntityExceptionError(builder: NoSuchEntityExceptio
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#noSuchEntityMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: noSuchEntityMessage)" }
         }
 
         curr.drop();

@@ -17,7 +17,7 @@ internal fun deserializeOrganizationNotFoundExceptionError(builder: Organization
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#organizationNotFoundMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: organizationNotFoundMessage)" }
         }
 
         curr.drop();

@@ -17,7 +17,7 @@ internal fun deserializeOrganizationNotInAllFeaturesModeExceptionError(builder: 
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#organizationNotInAllFeaturesModeMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: organizationNotInAllFeaturesModeMessage)" }
         }
 
         curr.drop();

@@ -17,7 +17,7 @@ internal fun deserializePasswordPolicyViolationExceptionError(builder: PasswordP
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#passwordPolicyViolationMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: passwordPolicyViolationMessage)" }
         }
 
         curr.drop();

@@ -17,7 +17,7 @@ internal fun deserializeReportGenerationLimitExceededExceptionError(builder: Rep
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#reportGenerationLimitExceededMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: reportGenerationLimitExceededMessage)" }
         }
 
         curr.drop();

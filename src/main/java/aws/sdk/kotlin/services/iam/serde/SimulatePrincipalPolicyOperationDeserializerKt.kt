@@ -39,9 +39,9 @@ internal fun deserializeSimulatePrincipalPolicyOperationBody(builder: SimulatePr
         when (curr.tagName) {
             "EvaluationResults" -> builder.evaluationResults = deserializeEvaluationResultsListTypeShape(curr)
             "IsTruncated" -> builder.isTruncated = curr.tryData().parseBoolean()
-                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+                .getOrDeserializeErr { "expected (boolean: booleanType)" }
             "Marker" -> builder.marker = curr.tryData()
-                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
+                .getOrDeserializeErr { "expected (string: responseMarkerType)" }
         }
         curr.drop()
     }

@@ -17,7 +17,7 @@ internal fun deserializeUnmodifiableEntityExceptionError(builder: UnmodifiableEn
         val curr = curr0 ?: break
 
         when (curr.tagName) {
-            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#unmodifiableEntityMessage`)" }
+            "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: unmodifiableEntityMessage)" }
         }
 
         curr.drop();

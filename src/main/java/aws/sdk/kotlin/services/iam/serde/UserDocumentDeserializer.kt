@@ -17,17 +17,17 @@ internal fun deserializeUserDocument(reader: XmlTagReader): User {
         val curr = reader.nextTag() ?: break
         when (curr.tagName) {
             "Path" -> builder.path = curr.tryData()
-                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#pathType`)", it) }
+                .getOrElse { throw DeserializationException("expected (string: pathType)", it) }
             "UserName" -> builder.userName = curr.tryData()
-                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#userNameType`)", it) }
+                .getOrElse { throw DeserializationException("expected (string: userNameType)", it) }
             "UserId" -> builder.userId = curr.tryData()
-                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#idType`)", it) }
+                .getOrElse { throw DeserializationException("expected (string: idType)", it) }
             "Arn" -> builder.arn = curr.tryData()
-                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#arnType`)", it) }
+                .getOrElse { throw DeserializationException("expected (string: arnType)", it) }
             "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601)
-                .getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+                .getOrElse { throw DeserializationException("expected (timestamp: dateType)", it) }
             "PasswordLastUsed" -> builder.passwordLastUsed = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601)
-                .getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+                .getOrElse { throw DeserializationException("expected (timestamp: dateType)", it) }
             "PermissionsBoundary" -> builder.permissionsBoundary = deserializeAttachedPermissionsBoundaryDocument(curr)
             "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
         }
