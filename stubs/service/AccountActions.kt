@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J15 account settings. The
+// Stand-in for the identity-management web service (see IamStandIn.kt): account settings. The
 // aliases are the table "accountAliases" (by alias); the password policy (table "passwordPolicy")
 // and the account's properties (table "accountProperties", an item of name to value) are kept under
 // the key "account" and come from the store; the summary is counted from the tables as they stand.

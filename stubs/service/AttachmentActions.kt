@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J6 policy attachments and
+// Stand-in for the identity-management web service (see IamStandIn.kt): policy attachments and
 // permissions boundaries. No call attaches a policy: the attachments come from the store (tables
 // "userAttachments", "groupAttachments" and "roleAttachments", by "owner/policyArn", each item with
 // PolicyName and PolicyArn), and a detach removes one. A user's boundary is its PermissionsBoundary.

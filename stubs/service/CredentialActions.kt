@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J9 access keys and service-specific credentials.
+// Stand-in for the identity-management web service (see IamStandIn.kt): access keys and service-specific credentials.
 // A created key or credential gets a random id and secret here and starts Active; an update sets its status.
 package stubs.service
 

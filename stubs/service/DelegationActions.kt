@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J19 delegation. Delegation
+// Stand-in for the identity-management web service (see IamStandIn.kt): delegation. Delegation
 // requests come from the store (table "delegationRequests", by request id: the DelegationRequest
 // element). Only an ACCEPTED request gets its token sent, and it is FINALIZED by that.
 package stubs.service

@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J4 inline policies. A user's
+// Stand-in for the identity-management web service (see IamStandIn.kt): inline policies. A user's
 // come from PutUserPolicy; a group's or a role's from the store. Tables "userPolicies",
 // "groupPolicies" and "rolePolicies" hold them by "owner/policyName", each item with PolicyName,
 // PolicyDocument and the owner's UserName, GroupName or RoleName.

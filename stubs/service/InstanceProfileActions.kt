@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J8 instance profiles. A
+// Stand-in for the identity-management web service (see IamStandIn.kt): instance profiles. A
 // profile's roles come from the store (its item's "Roles", a list of role items).
 package stubs.service
 

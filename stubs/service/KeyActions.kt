@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J10 signing certificates and SSH public keys.
+// Stand-in for the identity-management web service (see IamStandIn.kt): signing certificates and SSH public keys.
 // Signing certificates are uploaded by the client; SSH keys come from the store (table "sshPublicKeys", by key id:
 // the SSHPublicKey element, UserName, SSHPublicKeyId, Fingerprint, SSHPublicKeyBody, Status, UploadDate).
 package stubs.service

@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J5 managed policies. No
+// Stand-in for the identity-management web service (see IamStandIn.kt): managed policies. No
 // call creates one: the policies (table "policies", by ARN, each item as the Policy element), their
 // versions ("policyVersions", by "policyArn/versionId") and their attachments (AttachmentActions.kt)
 // come from the store.

@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J11 MFA devices.
+// Stand-in for the identity-management web service (see IamStandIn.kt): MFA devices.
 // Virtual devices come from the store (table "mfaDevices", by serial number: SerialNumber, and Certifications as
 // Entries, Tags); enabling one ties it to a user (UserName, EnableDate), and an enabled one can't be deleted.
 package stubs.service

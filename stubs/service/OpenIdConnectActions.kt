@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J13 OpenID Connect
+// Stand-in for the identity-management web service (see IamStandIn.kt): OpenID Connect
 // providers. They come from the store (table "openIdConnectProviders", by ARN; an item as the
 // provider's element: Arn, Url, ClientIDList, ThumbprintList, CreateDate, Tags).
 package stubs.service

@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J16 organization root access
+// Stand-in for the identity-management web service (see IamStandIn.kt): organization root access
 // and outbound federation. The organization comes from the store (table "organization", key
 // "account": an item with its OrganizationId); each enable adds its feature to the item's
 // "EnabledFeatures", each disable takes it out, and the answers list the features that are on.

@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J18 access reports. A
+// Stand-in for the identity-management web service (see IamStandIn.kt): access reports. A
 // report's state moves on with each call:
 // - the credential report (table "reports", key "credential": State, GeneratedTime and Content, the
 //   report's CSV text) is STARTED by the first GenerateCredentialReport and COMPLETE at the next,

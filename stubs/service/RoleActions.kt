@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J7 roles. Roles come from
+// Stand-in for the identity-management web service (see IamStandIn.kt): roles. Roles come from
 // createServiceLinkedRole and acquireRole, or from the store (table "roles", by role name). Role
 // templates come from the store (table "roleTemplates", key "templateArn/minorVersion", the
 // RoleTemplateVersion element); their patterns name parameters as {{Name}}, which acquireRole fills

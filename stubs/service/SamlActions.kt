@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J12 SAML providers, in
+// Stand-in for the identity-management web service (see IamStandIn.kt): SAML providers, in
 // table "samlProviders" by ARN, the ARN made from the provider's name.
 package stubs.service
 

@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J14 server certificates.
+// Stand-in for the identity-management web service (see IamStandIn.kt): server certificates.
 // They come from the store (table "serverCertificates", by name; an item as the
 // ServerCertificateMetadata element: Path, ServerCertificateName, ServerCertificateId, Arn,
 // UploadDate, Expiration; plus its Tags).

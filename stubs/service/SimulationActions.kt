@@ -1,4 +1,4 @@
-// Stand-in for the identity-management web service (see IamStandIn.kt): J17 policy simulation and
+// Stand-in for the identity-management web service (see IamStandIn.kt): policy simulation and
 // context keys. A principal's policies come from the shared tables: its inline policies
 // (userPolicies, groupPolicies, rolePolicies), the default versions of the managed policies attached
 // to it (userAttachments, groupAttachments, roleAttachments -> policies -> policyVersions), and for a

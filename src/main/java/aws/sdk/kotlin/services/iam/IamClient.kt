@@ -24,7 +24,7 @@ import java.net.http.HttpRequest
 public class IamClient(public val endpointUrl: String) {
     private val http: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
 
-    // J1 users
+    // users
     public suspend fun createUser(input: CreateUserRequest): CreateUserResponse =
         call(input, CreateUserOperationSerializer(), CreateUserOperationDeserializer())
 
@@ -40,7 +40,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun listUserTags(input: ListUserTagsRequest): ListUserTagsResponse =
         call(input, ListUserTagsOperationSerializer(), ListUserTagsOperationDeserializer())
 
-    // J2 groups
+    // groups
     public suspend fun createGroup(input: CreateGroupRequest): CreateGroupResponse =
         call(input, CreateGroupOperationSerializer(), CreateGroupOperationDeserializer())
 
@@ -53,14 +53,14 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun updateGroup(input: UpdateGroupRequest): UpdateGroupResponse =
         call(input, UpdateGroupOperationSerializer(), UpdateGroupOperationDeserializer())
 
-    // J3 login profiles
+    // login profiles
     public suspend fun getLoginProfile(input: GetLoginProfileRequest): GetLoginProfileResponse =
         call(input, GetLoginProfileOperationSerializer(), GetLoginProfileOperationDeserializer())
 
     public suspend fun updateLoginProfile(input: UpdateLoginProfileRequest): UpdateLoginProfileResponse =
         call(input, UpdateLoginProfileOperationSerializer(), UpdateLoginProfileOperationDeserializer())
 
-    // J4 inline policies
+    // inline policies
     public suspend fun putUserPolicy(input: PutUserPolicyRequest): PutUserPolicyResponse =
         call(input, PutUserPolicyOperationSerializer(), PutUserPolicyOperationDeserializer())
 
@@ -79,7 +79,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun listGroupPolicies(input: ListGroupPoliciesRequest): ListGroupPoliciesResponse =
         call(input, ListGroupPoliciesOperationSerializer(), ListGroupPoliciesOperationDeserializer())
 
-    // J5 managed policies
+    // managed policies
     public suspend fun getPolicy(input: GetPolicyRequest): GetPolicyResponse =
         call(input, GetPolicyOperationSerializer(), GetPolicyOperationDeserializer())
 
@@ -101,7 +101,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun listPoliciesGrantingServiceAccess(input: ListPoliciesGrantingServiceAccessRequest): ListPoliciesGrantingServiceAccessResponse =
         call(input, ListPoliciesGrantingServiceAccessOperationSerializer(), ListPoliciesGrantingServiceAccessOperationDeserializer())
 
-    // J6 attachments and boundaries
+    // attachments and boundaries
     public suspend fun detachGroupPolicy(input: DetachGroupPolicyRequest): DetachGroupPolicyResponse =
         call(input, DetachGroupPolicyOperationSerializer(), DetachGroupPolicyOperationDeserializer())
 
@@ -126,7 +126,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun deleteUserPermissionsBoundary(input: DeleteUserPermissionsBoundaryRequest): DeleteUserPermissionsBoundaryResponse =
         call(input, DeleteUserPermissionsBoundaryOperationSerializer(), DeleteUserPermissionsBoundaryOperationDeserializer())
 
-    // J7 roles
+    // roles
     public suspend fun getRole(input: GetRoleRequest): GetRoleResponse =
         call(input, GetRoleOperationSerializer(), GetRoleOperationDeserializer())
 
@@ -151,7 +151,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun acquireRole(input: AcquireRoleRequest): AcquireRoleResponse =
         call(input, AcquireRoleOperationSerializer(), AcquireRoleOperationDeserializer())
 
-    // J8 instance profiles
+    // instance profiles
     public suspend fun createInstanceProfile(input: CreateInstanceProfileRequest): CreateInstanceProfileResponse =
         call(input, CreateInstanceProfileOperationSerializer(), CreateInstanceProfileOperationDeserializer())
 
@@ -170,7 +170,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun listInstanceProfileTags(input: ListInstanceProfileTagsRequest): ListInstanceProfileTagsResponse =
         call(input, ListInstanceProfileTagsOperationSerializer(), ListInstanceProfileTagsOperationDeserializer())
 
-    // J9 access keys and service credentials
+    // access keys and service credentials
     public suspend fun createAccessKey(input: CreateAccessKeyRequest): CreateAccessKeyResponse =
         call(input, CreateAccessKeyOperationSerializer(), CreateAccessKeyOperationDeserializer())
 
@@ -186,7 +186,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun updateServiceSpecificCredential(input: UpdateServiceSpecificCredentialRequest): UpdateServiceSpecificCredentialResponse =
         call(input, UpdateServiceSpecificCredentialOperationSerializer(), UpdateServiceSpecificCredentialOperationDeserializer())
 
-    // J10 signing certificates and SSH keys
+    // signing certificates and SSH keys
     public suspend fun uploadSigningCertificate(input: UploadSigningCertificateRequest): UploadSigningCertificateResponse =
         call(input, UploadSigningCertificateOperationSerializer(), UploadSigningCertificateOperationDeserializer())
 
@@ -208,7 +208,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun deleteSshPublicKey(input: DeleteSshPublicKeyRequest): DeleteSshPublicKeyResponse =
         call(input, DeleteSSHPublicKeyOperationSerializer(), DeleteSSHPublicKeyOperationDeserializer())
 
-    // J11 MFA devices
+    // MFA devices
     public suspend fun enableMfaDevice(input: EnableMfaDeviceRequest): EnableMfaDeviceResponse =
         call(input, EnableMFADeviceOperationSerializer(), EnableMFADeviceOperationDeserializer())
 
@@ -224,7 +224,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun listMfaDeviceTags(input: ListMfaDeviceTagsRequest): ListMfaDeviceTagsResponse =
         call(input, ListMFADeviceTagsOperationSerializer(), ListMFADeviceTagsOperationDeserializer())
 
-    // J12 SAML providers
+    // SAML providers
     public suspend fun createSamlProvider(input: CreateSamlProviderRequest): CreateSamlProviderResponse =
         call(input, CreateSAMLProviderOperationSerializer(), CreateSAMLProviderOperationDeserializer())
 
@@ -237,7 +237,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun listSamlProviderTags(input: ListSamlProviderTagsRequest): ListSamlProviderTagsResponse =
         call(input, ListSAMLProviderTagsOperationSerializer(), ListSAMLProviderTagsOperationDeserializer())
 
-    // J13 OpenID Connect providers
+    // OpenID Connect providers
     public suspend fun listOpenIdConnectProviders(input: ListOpenIdConnectProvidersRequest): ListOpenIdConnectProvidersResponse =
         call(input, ListOpenIDConnectProvidersOperationSerializer(), ListOpenIDConnectProvidersOperationDeserializer())
 
@@ -250,7 +250,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun updateOpenIdConnectProviderThumbprint(input: UpdateOpenIdConnectProviderThumbprintRequest): UpdateOpenIdConnectProviderThumbprintResponse =
         call(input, UpdateOpenIDConnectProviderThumbprintOperationSerializer(), UpdateOpenIDConnectProviderThumbprintOperationDeserializer())
 
-    // J14 server certificates
+    // server certificates
     public suspend fun listServerCertificates(input: ListServerCertificatesRequest): ListServerCertificatesResponse =
         call(input, ListServerCertificatesOperationSerializer(), ListServerCertificatesOperationDeserializer())
 
@@ -260,7 +260,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun listServerCertificateTags(input: ListServerCertificateTagsRequest): ListServerCertificateTagsResponse =
         call(input, ListServerCertificateTagsOperationSerializer(), ListServerCertificateTagsOperationDeserializer())
 
-    // J15 account settings
+    // account settings
     public suspend fun createAccountAlias(input: CreateAccountAliasRequest): CreateAccountAliasResponse =
         call(input, CreateAccountAliasOperationSerializer(), CreateAccountAliasOperationDeserializer())
 
@@ -276,7 +276,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun getAccountProperties(input: GetAccountPropertiesRequest): GetAccountPropertiesResponse =
         call(input, GetAccountPropertiesOperationSerializer(), GetAccountPropertiesOperationDeserializer())
 
-    // J16 organization root access and outbound federation
+    // organization root access and outbound federation
     public suspend fun enableOrganizationsRootCredentialsManagement(input: EnableOrganizationsRootCredentialsManagementRequest): EnableOrganizationsRootCredentialsManagementResponse =
         call(input, EnableOrganizationsRootCredentialsManagementOperationSerializer(), EnableOrganizationsRootCredentialsManagementOperationDeserializer())
 
@@ -295,7 +295,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun disableOutboundWebIdentityFederation(input: DisableOutboundWebIdentityFederationRequest): DisableOutboundWebIdentityFederationResponse =
         call(input, DisableOutboundWebIdentityFederationOperationSerializer(), DisableOutboundWebIdentityFederationOperationDeserializer())
 
-    // J17 policy simulation and context keys
+    // policy simulation and context keys
     public suspend fun getContextKeysForCustomPolicy(input: GetContextKeysForCustomPolicyRequest): GetContextKeysForCustomPolicyResponse =
         call(input, GetContextKeysForCustomPolicyOperationSerializer(), GetContextKeysForCustomPolicyOperationDeserializer())
 
@@ -305,7 +305,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun simulatePrincipalPolicy(input: SimulatePrincipalPolicyRequest): SimulatePrincipalPolicyResponse =
         call(input, SimulatePrincipalPolicyOperationSerializer(), SimulatePrincipalPolicyOperationDeserializer())
 
-    // J18 access reports
+    // access reports
     public suspend fun generateCredentialReport(input: GenerateCredentialReportRequest): GenerateCredentialReportResponse =
         call(input, GenerateCredentialReportOperationSerializer(), GenerateCredentialReportOperationDeserializer())
 
@@ -315,7 +315,7 @@ public class IamClient(public val endpointUrl: String) {
     public suspend fun getServiceLastAccessedDetailsWithEntities(input: GetServiceLastAccessedDetailsWithEntitiesRequest): GetServiceLastAccessedDetailsWithEntitiesResponse =
         call(input, GetServiceLastAccessedDetailsWithEntitiesOperationSerializer(), GetServiceLastAccessedDetailsWithEntitiesOperationDeserializer())
 
-    // J19 delegation
+    // delegation
     public suspend fun sendDelegationToken(input: SendDelegationTokenRequest): SendDelegationTokenResponse =
         call(input, SendDelegationTokenOperationSerializer(), SendDelegationTokenOperationDeserializer())
 
