@@ -53,7 +53,10 @@ public class IamStandIn(port: Int = 0) : AutoCloseable {
         if (exchange.requestURI.path != "/" || exchange.requestMethod != "POST") {
             return reply(exchange, 404, "text/plain", "Not Found")
         }
-        val form = String(exchange.requestBody.readBytes()).split('&').filter { it.isNotEmpty() }.associate {
+        // As the service does, the body is read as a form only when its Content-Type says it is one.
+        val isForm = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true
+        val formText = if (isForm) String(exchange.requestBody.readBytes()) else ""
+        val form = formText.split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter('=', ""), Charsets.UTF_8)
         }
         val params = Params(form)

@@ -19,6 +19,7 @@ class DisableOrganizationsRootCredentialsManagementOperationSerializer : HttpSer
         // Action and Version are the only parameters; the API version is fixed.
         val payload = """Action=DisableOrganizationsRootCredentialsManagement&Version=2010-05-08"""
         builder.body = HttpBody.fromBytes(payload.encodeToByteArray())
+        builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         return builder
     }
 }

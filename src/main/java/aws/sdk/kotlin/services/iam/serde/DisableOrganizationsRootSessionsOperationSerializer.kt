@@ -19,6 +19,7 @@ class DisableOrganizationsRootSessionsOperationSerializer : HttpSerializer.NonSt
         // Only Action and the fixed API Version are sent.
         val payload = """Action=DisableOrganizationsRootSessions&Version=2010-05-08"""
         builder.body = HttpBody.fromBytes(payload.encodeToByteArray())
+        builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         return builder
     }
 }

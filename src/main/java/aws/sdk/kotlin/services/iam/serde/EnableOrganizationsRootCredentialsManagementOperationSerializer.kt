@@ -19,6 +19,7 @@ class EnableOrganizationsRootCredentialsManagementOperationSerializer : HttpSeri
             // Version pair.
             val content = "Action=EnableOrganizationsRootCredentialsManagement&Version=2010-05-08"
             builder.body = HttpBody.fromBytes(content.encodeToByteArray())
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         }
         return builder
     }

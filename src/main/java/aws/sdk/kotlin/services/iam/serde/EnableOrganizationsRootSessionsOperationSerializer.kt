@@ -22,6 +22,7 @@ internal class EnableOrganizationsRootSessionsOperationSerializer : HttpSerializ
         // Without Action and Version the awsQuery endpoint cannot tell which operation to run.
         val bodyString = "Action=EnableOrganizationsRootSessions&Version=2010-05-08"
         builder.body = HttpBody.fromBytes(bodyString.encodeToByteArray())
+        builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         return builder
     }
 }

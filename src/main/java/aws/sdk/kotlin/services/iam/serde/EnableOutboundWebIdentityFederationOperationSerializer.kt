@@ -21,6 +21,7 @@ internal class EnableOutboundWebIdentityFederationOperationSerializer : HttpSeri
         // The Version value picks the API revision the service applies to this action.
         val bodyString = "Action=EnableOutboundWebIdentityFederation&Version=2010-05-08"
         builder.body = HttpBody.fromBytes(bodyString.encodeToByteArray())
+        builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         return builder
     }
 }

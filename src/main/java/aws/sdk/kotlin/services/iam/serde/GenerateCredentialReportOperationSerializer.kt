@@ -20,6 +20,7 @@ class GenerateCredentialReportOperationSerializer : HttpSerializer.NonStreaming<
         // and API version.
         val payload = """Action=GenerateCredentialReport&Version=2010-05-08"""
         builder.body = HttpBody.fromBytes(payload.encodeToByteArray())
+        builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
 
         return builder
     }

@@ -25,7 +25,7 @@ suspend fun throwGetUserPolicyError(context: ExecutionContext, call: HttpCall): 
     val errorDetails = try {
         // A null payload counts as a parse failure, so an empty error body becomes an IamException
         // with no parsed error details.
-        payload?.parseRestXmlErrorResponse() ?: error("unable to parse error from empty response")
+        parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
         // wrap the deserialization failure in a modeled ServiceException, the actual failure is kept as the cause
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {

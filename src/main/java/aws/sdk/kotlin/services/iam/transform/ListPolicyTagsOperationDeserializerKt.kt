@@ -25,7 +25,7 @@ internal suspend fun throwListPolicyTagsError(context: ExecutionContext, call: H
     // A null payload or an unparsable body becomes a generic IamException with the parse failure
     // as its cause.
     val errorDetails = try {
-        (payload ?: error("unable to parse error from empty response")).parseRestXmlErrorResponse()
+        parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }

@@ -22,7 +22,7 @@ internal suspend fun throwTagOpenIdConnectProviderError(context: ExecutionContex
     // error details.
     val error = try {
         checkNotNull(payload) { "unable to parse error from empty response" }
-        payload.parseRestXmlErrorResponse()
+        parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(err, wrappedResponse, null)
