@@ -16,9 +16,6 @@ public class ErrorDetails(
 /** The same response with the body's bytes put back, since they were read once already. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(status, headers, HttpBody.fromBytes(payload))
 
-@JvmName("withPayloadOf")
-public fun withPayload(response: HttpResponse, payload: ByteArray?): HttpResponse = response.withPayload(payload)
-
 /**
  * Puts the response and the error's code, message and request id into the exception's metadata.
  * A 5xx status makes it a server error unless the exception already says which it is.
@@ -35,7 +32,3 @@ public fun Any.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDe
             if (response.status.value >= 500) ServiceException.ErrorType.Server else ServiceException.ErrorType.Client
     }
 }
-
-@JvmName("setAseErrorMetadataOf")
-public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?): Unit =
-    exception.setAseErrorMetadata(response, errorDetails)

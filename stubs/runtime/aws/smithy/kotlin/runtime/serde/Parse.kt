@@ -18,15 +18,6 @@ public fun Result<String>.parseBoolean(): Result<Boolean> = mapCatching {
     }
 }
 
-@JvmName("parseBooleanOf")
-public fun parseBoolean(text: Result<String>): Result<Boolean> = text.parseBoolean()
-
 public fun Result<String>.parseInt(): Result<Int> = mapCatching { it.trim().toInt() }
 
-@JvmName("parseIntOf")
-public fun parseInt(text: Result<String>): Result<Int> = text.parseInt()
-
 public fun Result<String>.parseTimestamp(format: TimestampFormat): Result<Instant> = mapCatching { Instant.parse(it.trim(), format) }
-
-@JvmName("parseTimestampOf")
-public fun parseTimestamp(text: Result<String>, format: TimestampFormat): Result<Instant> = text.parseTimestamp(format)

@@ -65,9 +65,6 @@ public class XmlTagReader internal constructor(private val stream: XMLStreamRead
 
 public fun XmlTagReader.tryData(): Result<String> = runCatching { data() }
 
-@JvmName("tryDataOf")
-public fun tryData(reader: XmlTagReader): Result<String> = reader.tryData()
-
 private val factory: XMLInputFactory = XMLInputFactory.newFactory().apply {
     setProperty(XMLInputFactory.IS_COALESCING, true)
     setProperty(XMLInputFactory.SUPPORT_DTD, false)
@@ -86,6 +83,3 @@ public fun xmlTagReader(payload: ByteArray): XmlTagReader {
     }
     throw DeserializationException("no root element in the document")
 }
-
-@JvmName("xmlTagReaderOf")
-public fun ByteArray.xmlTagReader(): XmlTagReader = xmlTagReader(this)

@@ -21,7 +21,7 @@ internal fun deserializeAccessKeyDocument(reader: XmlTagReader): AccessKey {
             "AccessKeyId" -> builder.accessKeyId = curr.tryData().getOrDeserializeErr { "expected (string: AccessKeyId)" }
             "Status" -> builder.status = curr.tryData().mapCatching { StatusType.fromValue(it) }.getOrDeserializeErr { "expected (enum: Status)" }
             "SecretAccessKey" -> builder.secretAccessKey = curr.tryData().getOrDeserializeErr { "expected (string: SecretAccessKey)" }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
         }
         curr.drop()
     }

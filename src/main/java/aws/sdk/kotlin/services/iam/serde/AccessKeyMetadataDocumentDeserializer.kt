@@ -20,7 +20,7 @@ internal fun deserializeAccessKeyMetadataDocument(reader: XmlTagReader): AccessK
             "UserName" -> builder.userName = curr.tryData().getOrDeserializeErr { "expected (string: UserName)" }
             "AccessKeyId" -> builder.accessKeyId = curr.tryData().getOrDeserializeErr { "expected (string: AccessKeyId)" }
             "Status" -> builder.status = curr.tryData().mapCatching { StatusType.fromValue(it) }.getOrDeserializeErr { "expected (enum: Status)" }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
         }
         curr.drop()
     }

@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal fun deserializeAcquireRoleOperationBody(builder: AcquireRoleResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val unwrapped = unwrapAwsQueryResponse(root, "AcquireRole")
+    val unwrapped = root.unwrapAwsQueryResponse("AcquireRole")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

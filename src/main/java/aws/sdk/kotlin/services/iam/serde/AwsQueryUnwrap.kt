@@ -16,10 +16,6 @@ internal fun XmlTagReader.unwrapAwsQueryResponse(operationName: String): XmlTagR
     return result
 }
 
-@JvmName("unwrapAwsQueryResponseOf")
-internal fun unwrapAwsQueryResponse(reader: XmlTagReader, operationName: String): XmlTagReader =
-    reader.unwrapAwsQueryResponse(operationName)
-
 /** Steps from the <ErrorResponse> root into its <Error> child; a bare <Error> root is read as it is. */
 internal fun XmlTagReader.unwrapWrappedXmlErrorResponse(): XmlTagReader {
     if (tagName == "Error") return this
@@ -29,6 +25,3 @@ internal fun XmlTagReader.unwrapWrappedXmlErrorResponse(): XmlTagReader {
         if (tag.tagName == "Error") return tag
     }
 }
-
-@JvmName("unwrapWrappedXmlErrorResponseOf")
-internal fun unwrapWrappedXmlErrorResponse(reader: XmlTagReader): XmlTagReader = reader.unwrapWrappedXmlErrorResponse()

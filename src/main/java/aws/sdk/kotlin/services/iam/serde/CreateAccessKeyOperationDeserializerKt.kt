@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal fun deserializeCreateAccessKeyOperationBody(builder: CreateAccessKeyResponse.Builder, payload: ByteArray) {
     val document = xmlTagReader(payload)
-    val root = unwrapAwsQueryResponse(document, "CreateAccessKey")
+    val root = document.unwrapAwsQueryResponse("CreateAccessKey")
     while (true) {
         val t = root.nextTag() ?: break
         when {

@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun deserializeCreateGroupOperationBody(builder: CreateGroupResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Fields are read from the CreateGroup result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "CreateGroup")
+    val unwrapped = root.unwrapAwsQueryResponse("CreateGroup")
     while (true) {
         // Returns once the result has no more children. Unknown tags fall through and are skipped.
         val curr = unwrapped.nextTag() ?: return

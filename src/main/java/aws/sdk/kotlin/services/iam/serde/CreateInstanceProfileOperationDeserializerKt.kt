@@ -25,7 +25,7 @@ internal fun throwCreateInstanceProfileError(context: ExecutionContext, call: Ht
         payload?.let { parseRestXmlErrorResponse(it) } ?: error("unable to parse error from empty response")
     } catch (ex: Exception) {
         val ee = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(ee, wrappedResponse, null)
+        ee.setAseErrorMetadata(wrappedResponse, null)
         throw ee
     }
 
@@ -38,7 +38,7 @@ internal fun throwCreateInstanceProfileError(context: ExecutionContext, call: Ht
         else -> IamException(errorDetails.message)
     }
     // Metadata is attached whatever the code, including the fallback case.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
@@ -48,7 +48,7 @@ internal fun throwCreateInstanceProfileError(context: ExecutionContext, call: Ht
  */
 internal fun deserializeCreateInstanceProfileOperationBody(builder: CreateInstanceProfileResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val unwrapped = unwrapAwsQueryResponse(root, "CreateInstanceProfile")
+    val unwrapped = root.unwrapAwsQueryResponse("CreateInstanceProfile")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

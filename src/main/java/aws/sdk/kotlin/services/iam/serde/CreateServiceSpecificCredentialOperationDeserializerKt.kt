@@ -26,20 +26,20 @@ internal fun throwCreateServiceSpecificCredentialError(context: ExecutionContext
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
     // Codes not listed here fall through to a generic IamException carrying the parsed message.
     when (errorDetails.code) {
-        "LimitExceeded" -> throw LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "LimitExceeded" -> throw LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
 
-        "NoSuchEntity" -> throw NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "NoSuchEntity" -> throw NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
 
-        "NotSupportedService" -> throw ServiceNotSupportedExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "NotSupportedService" -> throw ServiceNotSupportedExceptionDeserializer().deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     }
 
-    throw IamException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+    throw IamException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeCreateServiceSpecificCredentialOperationBody(builder: CreateServiceSpecificCredentialResponse.Builder, payload: ByteArray) {

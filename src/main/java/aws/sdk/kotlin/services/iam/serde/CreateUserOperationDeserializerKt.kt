@@ -24,7 +24,7 @@ internal fun throwCreateUserError(context: ExecutionContext, call: HttpCall, pay
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -38,7 +38,7 @@ internal fun throwCreateUserError(context: ExecutionContext, call: HttpCall, pay
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
@@ -47,7 +47,7 @@ internal fun throwCreateUserError(context: ExecutionContext, call: HttpCall, pay
  */
 internal fun deserializeCreateUserOperationBody(builder: CreateUserResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val unwrapped = unwrapAwsQueryResponse(root, "CreateUser")
+    val unwrapped = root.unwrapAwsQueryResponse("CreateUser")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

@@ -22,8 +22,3 @@ internal fun deserializeDelegationPermissionDocument(reader: XmlTagReader): Dele
     builder.correctErrors()
     return builder.build()
 }
-
-/** The same reader called on the element itself, as DelegationRequestDocumentDeserializer does. */
-@JvmName("deserializeDelegationPermissionDocumentOf")
-internal fun XmlTagReader.deserializeDelegationPermissionDocument(): DelegationPermission =
-    deserializeDelegationPermissionDocument(this)

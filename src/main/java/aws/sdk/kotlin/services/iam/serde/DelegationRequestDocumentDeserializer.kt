@@ -25,8 +25,8 @@ fun deserializeDelegationRequestDocument(reader: XmlTagReader): DelegationReques
         when (it.tagName) {
             "RequestMessage" -> builder.requestMessage = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#requestMessageType`)" }
             "ExpirationTime" -> builder.expirationTime = it.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
-            "RolePermissionRestrictionArns" -> builder.rolePermissionRestrictionArns = it.deserializeRolePermissionRestrictionArnListTypeShape()
-            "Permissions" -> builder.permissions = it.deserializeDelegationPermissionDocument()
+            "RolePermissionRestrictionArns" -> builder.rolePermissionRestrictionArns = deserializeRolePermissionRestrictionArnListTypeShape(it)
+            "Permissions" -> builder.permissions = deserializeDelegationPermissionDocument(it)
             "RequestorId" -> builder.requestorId = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#accountIdType`)" }
             "ApproverId" -> builder.approverId = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#arnType`)" }
             "RequestorName" -> builder.requestorName = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#requestorNameType`)" }

@@ -22,13 +22,13 @@ internal fun throwDisableOutboundWebIdentityFederationError(context: ExecutionCo
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
     // No code of this operation has its own exception class here, so every error is a plain
     // IamException with the service's message.
     val exception = IamException(errorDetails.message)
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }

@@ -51,7 +51,7 @@ internal fun throwEnableOrganizationsRootSessionsError(
 }
 
 internal fun deserializeEnableOrganizationsRootSessionsOperationBody(builder: EnableOrganizationsRootSessionsResponse.Builder, payload: ByteArray) {
-    val reader = payload.xmlTagReader()
+    val reader = xmlTagReader(payload)
     // The fields sit under the awsQuery result wrapper named after the action.
     val rootReader = reader.unwrapAwsQueryResponse("EnableOrganizationsRootSessions")
     while (true) {

@@ -44,7 +44,7 @@ internal fun throwEnableOutboundWebIdentityFederationError(
 }
 
 internal fun deserializeEnableOutboundWebIdentityFederationOperationBody(builder: EnableOutboundWebIdentityFederationResponse.Builder, payload: ByteArray) {
-    val reader = payload.xmlTagReader()
+    val reader = xmlTagReader(payload)
     // Reads children of the result element named after the action; unknown tags are ignored.
     val rootReader = reader.unwrapAwsQueryResponse("EnableOutboundWebIdentityFederation")
     while (true) {

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Reads the lowercase "message" element inside the wrapped XML error envelope.
  */
 internal fun deserializeEntityAlreadyExistsExceptionError(builder: EntityAlreadyExistsException.Builder, payload: ByteArray) {
-    val reader = payload.xmlTagReader()
+    val reader = xmlTagReader(payload)
     // Strips the outer error wrapper so only the error's own fields are iterated.
     val rootReader = reader.unwrapWrappedXmlErrorResponse()
     while (true) {

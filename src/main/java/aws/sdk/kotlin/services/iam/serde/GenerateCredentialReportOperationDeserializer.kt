@@ -37,7 +37,7 @@ internal fun throwGenerateCredentialReportError(context: ExecutionContext, call:
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
 
@@ -50,7 +50,7 @@ internal fun throwGenerateCredentialReportError(context: ExecutionContext, call:
     }
     
     // Attaches the parsed code and message whether the exception is modeled or generic.
-    setAseErrorMetadata(ex, wrappedResp, errorDetails)
+    ex.setAseErrorMetadata(wrappedResp, errorDetails)
     throw ex
 }
 

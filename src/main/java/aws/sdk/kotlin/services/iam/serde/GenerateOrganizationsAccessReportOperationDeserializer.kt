@@ -40,7 +40,7 @@ internal fun throwGenerateOrganizationsAccessReportError(context: ExecutionConte
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
 
@@ -52,7 +52,7 @@ internal fun throwGenerateOrganizationsAccessReportError(context: ExecutionConte
     }
     
     // Attaches the parsed code and message whether the exception is modeled or generic.
-    setAseErrorMetadata(ex, wrappedResp, errorDetails)
+    ex.setAseErrorMetadata(wrappedResp, errorDetails)
     throw ex
 }
 

@@ -47,26 +47,26 @@ internal fun throwGetAccountPasswordPolicyError(context: ExecutionContext, call:
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, origResponse, null)
+            it.setAseErrorMetadata(origResponse, null)
         }
     }
     when (errDetails.code) {
         "NoSuchEntity" -> {
             val deserializer = NoSuchEntityExceptionDeserializer()
             val ex = deserializer.deserialize(context, origCall, payload)
-            setAseErrorMetadata(ex, origResponse, errDetails)
+            ex.setAseErrorMetadata(origResponse, errDetails)
             throw ex
         }
         "ServiceFailure" -> {
             val deserializer = ServiceFailureExceptionDeserializer()
             val ex = deserializer.deserialize(context, origCall, payload)
-            setAseErrorMetadata(ex, origResponse, errDetails)
+            ex.setAseErrorMetadata(origResponse, errDetails)
             throw ex
         }
         else -> {
             // Unrecognised codes fall back to a plain IamException carrying the parsed message.
             val ex = IamException(errDetails.message)
-            setAseErrorMetadata(ex, origResponse, errDetails)
+            ex.setAseErrorMetadata(origResponse, errDetails)
             throw ex
         }
     }

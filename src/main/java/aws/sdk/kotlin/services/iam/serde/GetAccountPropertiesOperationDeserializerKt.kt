@@ -33,7 +33,7 @@ internal fun throwGetAccountPropertiesError(context: ExecutionContext, call: Htt
  * Reads the Properties map from inside the GetAccountProperties result; other tags are skipped.
  */
 internal fun deserializeGetAccountPropertiesOperationBody(builder: GetAccountPropertiesResponse.Builder, payload: ByteArray) {
-    val root = unwrapAwsQueryResponse(xmlTagReader(payload), "GetAccountProperties")
+    val root = xmlTagReader(payload).unwrapAwsQueryResponse("GetAccountProperties")
     while (true) {
         val curr = root.nextTag() ?: break
         if (curr.tagName == "Properties") builder.properties = deserializePropertiesMapTypeShape(curr)

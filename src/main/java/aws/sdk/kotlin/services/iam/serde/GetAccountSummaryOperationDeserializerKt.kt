@@ -33,7 +33,7 @@ internal fun throwGetAccountSummaryError(context: ExecutionContext, call: HttpCa
  * Reads the SummaryMap map from inside the GetAccountSummary result; other tags are skipped.
  */
 internal fun deserializeGetAccountSummaryOperationBody(builder: GetAccountSummaryResponse.Builder, payload: ByteArray) {
-    val root = unwrapAwsQueryResponse(xmlTagReader(payload), "GetAccountSummary")
+    val root = xmlTagReader(payload).unwrapAwsQueryResponse("GetAccountSummary")
     while (true) {
         val curr = root.nextTag() ?: break
         if (curr.tagName == "SummaryMap") builder.summaryMap = deserializeSummaryMapTypeShape(curr)

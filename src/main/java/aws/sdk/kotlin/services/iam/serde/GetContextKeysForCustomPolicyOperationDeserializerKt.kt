@@ -21,7 +21,7 @@ internal fun throwGetContextKeysForCustomPolicyError(context: ExecutionContext, 
         }
     } catch (err: Exception) {
         val ex = IamException("Failed to parse response as 'awsQuery' error", err)
-        setAseErrorMetadata(ex, wrappedCall.response, null)
+        ex.setAseErrorMetadata(wrappedCall.response, null)
         throw ex
     }
 
@@ -33,13 +33,13 @@ internal fun throwGetContextKeysForCustomPolicyError(context: ExecutionContext, 
             IamException(errDetails.message)
         }
     }
-    setAseErrorMetadata(ex, wrappedCall.response, errDetails)
+    ex.setAseErrorMetadata(wrappedCall.response, errDetails)
     throw ex
 }
 
 internal fun deserializeGetContextKeysForCustomPolicyOperationBody(builder: GetContextKeysForCustomPolicyResponse.Builder, payload: ByteArray) {
     val requestTag = xmlTagReader(payload)
-    val root = unwrapAwsQueryResponse(requestTag, "GetContextKeysForCustomPolicy")
+    val root = requestTag.unwrapAwsQueryResponse("GetContextKeysForCustomPolicy")
     // all struct / member parsing is one level deeper
     // walk the element tree
     while (true) {

@@ -21,7 +21,7 @@ internal fun throwGetContextKeysForPrincipalPolicyError(context: ExecutionContex
         }
     } catch (err: Exception) {
         val ex = IamException("Failed to parse response as 'awsQuery' error", err)
-        setAseErrorMetadata(ex, wrappedCall.response, null)
+        ex.setAseErrorMetadata(wrappedCall.response, null)
         throw ex
     }
 
@@ -34,13 +34,13 @@ internal fun throwGetContextKeysForPrincipalPolicyError(context: ExecutionContex
             IamException(errDetails.message)
         }
     }
-    setAseErrorMetadata(ex, wrappedCall.response, errDetails)
+    ex.setAseErrorMetadata(wrappedCall.response, errDetails)
     throw ex
 }
 
 internal fun deserializeGetContextKeysForPrincipalPolicyOperationBody(builder: GetContextKeysForPrincipalPolicyResponse.Builder, payload: ByteArray) {
     val requestTag = xmlTagReader(payload)
-    val root = unwrapAwsQueryResponse(requestTag, "GetContextKeysForPrincipalPolicy")
+    val root = requestTag.unwrapAwsQueryResponse("GetContextKeysForPrincipalPolicy")
     // all struct / member parsing is one level deeper
     // walk the element tree
     while (true) {

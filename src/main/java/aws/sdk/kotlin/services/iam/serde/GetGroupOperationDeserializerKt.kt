@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun deserializeGetGroupOperationBody(builder: GetGroupResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Fields are read from the GetGroup result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "GetGroup")
+    val unwrapped = root.unwrapAwsQueryResponse("GetGroup")
     while (true) {
         // Returns once the result has no more children. Unknown tags fall through and are skipped.
         val curr = unwrapped.nextTag() ?: return

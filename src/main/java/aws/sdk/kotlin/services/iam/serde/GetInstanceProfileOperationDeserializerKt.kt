@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal fun deserializeGetInstanceProfileOperationBody(builder: GetInstanceProfileResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val unwrapped = unwrapAwsQueryResponse(root, "GetInstanceProfile")
+    val unwrapped = root.unwrapAwsQueryResponse("GetInstanceProfile")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

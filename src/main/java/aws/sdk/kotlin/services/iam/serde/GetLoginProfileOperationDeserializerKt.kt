@@ -35,7 +35,7 @@ internal fun throwGetLoginProfileError(context: ExecutionContext, call: HttpCall
         parseRestXmlErrorResponse(errorPayload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).apply {
-            setAseErrorMetadata(this, payloadCall.response, null)
+            setAseErrorMetadata(payloadCall.response, null)
         }
     }
     val ex = when (errorDetails.code) {
@@ -45,6 +45,6 @@ internal fun throwGetLoginProfileError(context: ExecutionContext, call: HttpCall
     }
     // Metadata is attached after the exception type is chosen, so every branch carries the parsed
     // code and message.
-    setAseErrorMetadata(ex, payloadResponse, errorDetails)
+    ex.setAseErrorMetadata(payloadResponse, errorDetails)
     throw ex
 }

@@ -28,7 +28,7 @@ internal fun throwGetMfaDeviceError(context: ExecutionContext, call: HttpCall, p
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -38,14 +38,14 @@ internal fun throwGetMfaDeviceError(context: ExecutionContext, call: HttpCall, p
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
 internal fun deserializeGetMFADeviceOperationBody(builder: GetMfaDeviceResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Members are read from the GetMFADevice result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "GetMFADevice")
+    val unwrapped = root.unwrapAwsQueryResponse("GetMFADevice")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {
@@ -53,7 +53,7 @@ internal fun deserializeGetMFADeviceOperationBody(builder: GetMfaDeviceResponse.
                 .getOrDeserializeErr { "expected (string: userNameType)" }
             "SerialNumber" -> builder.serialNumber = curr.tryData()
                 .getOrDeserializeErr { "expected (string: serialNumberType)" }
-            "EnableDate" -> builder.enableDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601)
+            "EnableDate" -> builder.enableDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601)
                 .getOrDeserializeErr { "expected (timestamp: dateType)" }
             "Certifications" -> builder.certifications = deserializeCertificationMapTypeShape(curr)
             else -> {}

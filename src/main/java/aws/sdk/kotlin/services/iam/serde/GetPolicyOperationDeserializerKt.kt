@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Reads the Policy element of the GetPolicy result; other children are skipped.
  */
 internal fun deserializeGetPolicyOperationBody(builder: GetPolicyResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "GetPolicy")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("GetPolicy")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         if (curr.tagName == "Policy") builder.policy = deserializePolicyDocument(curr)

@@ -26,7 +26,7 @@ internal fun throwGetPolicyVersionError(context: ExecutionContext, call: HttpCal
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -39,7 +39,7 @@ internal fun throwGetPolicyVersionError(context: ExecutionContext, call: HttpCal
         else -> IamException(errorDetails.message)
     }
 
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -26,7 +26,7 @@ internal fun throwGetRoleError(context: ExecutionContext, call: HttpCall, payloa
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -38,7 +38,7 @@ internal fun throwGetRoleError(context: ExecutionContext, call: HttpCall, payloa
         else -> IamException(errorDetails.message)
     }
 
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -24,7 +24,7 @@ internal fun throwGetRoleTemplateVersionError(context: ExecutionContext, call: H
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -36,7 +36,7 @@ internal fun throwGetRoleTemplateVersionError(context: ExecutionContext, call: H
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
@@ -45,7 +45,7 @@ internal fun throwGetRoleTemplateVersionError(context: ExecutionContext, call: H
  */
 internal fun deserializeGetRoleTemplateVersionOperationBody(builder: GetRoleTemplateVersionResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val unwrapped = unwrapAwsQueryResponse(root, "GetRoleTemplateVersion")
+    val unwrapped = root.unwrapAwsQueryResponse("GetRoleTemplateVersion")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

@@ -31,7 +31,7 @@ internal fun throwGetServiceLastAccessedDetailsWithEntitiesError(context: Execut
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
 
@@ -43,7 +43,7 @@ internal fun throwGetServiceLastAccessedDetailsWithEntitiesError(context: Execut
         else -> IamException(errorDetails.message)
     }
 
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }
 

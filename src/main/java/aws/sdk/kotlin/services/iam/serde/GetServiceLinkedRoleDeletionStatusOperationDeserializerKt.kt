@@ -28,7 +28,7 @@ internal fun throwGetServiceLinkedRoleDeletionStatusError(context: ExecutionCont
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -39,7 +39,7 @@ internal fun throwGetServiceLinkedRoleDeletionStatusError(context: ExecutionCont
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
@@ -48,7 +48,7 @@ internal fun throwGetServiceLinkedRoleDeletionStatusError(context: ExecutionCont
  */
 internal fun deserializeGetServiceLinkedRoleDeletionStatusOperationBody(builder: GetServiceLinkedRoleDeletionStatusResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val unwrapped = unwrapAwsQueryResponse(root, "GetServiceLinkedRoleDeletionStatus")
+    val unwrapped = root.unwrapAwsQueryResponse("GetServiceLinkedRoleDeletionStatus")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

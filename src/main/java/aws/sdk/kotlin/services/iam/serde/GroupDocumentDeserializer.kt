@@ -24,7 +24,7 @@ fun deserializeGroupDocument(reader: XmlTagReader): Group {
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#arnType`)", it) }
             "Path" -> builder.path = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#pathType`)", it) }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601)
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601)
                 .getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
         }
         // Called for every child, matched or not, so the next nextTag call moves past this whole

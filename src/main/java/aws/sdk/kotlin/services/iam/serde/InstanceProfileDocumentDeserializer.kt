@@ -20,7 +20,7 @@ internal fun deserializeInstanceProfileDocument(reader: XmlTagReader): InstanceP
             "InstanceProfileName" -> builder.instanceProfileName = curr.tryData().getOrDeserializeErr { "expected (string: InstanceProfileName)" }
             "InstanceProfileId" -> builder.instanceProfileId = curr.tryData().getOrDeserializeErr { "expected (string: InstanceProfileId)" }
             "Arn" -> builder.arn = curr.tryData().getOrDeserializeErr { "expected (string: Arn)" }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
             "Roles" -> builder.roles = deserializeRoleListTypeShape(curr)
             "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
         }

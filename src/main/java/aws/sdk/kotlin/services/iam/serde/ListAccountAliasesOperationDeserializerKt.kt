@@ -27,7 +27,7 @@ internal fun throwListAccountAliasesError(context: ExecutionContext, call: HttpC
     } catch (ex: Exception) {
         // The metadata here gets a null error detail, since none could be parsed.
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -43,14 +43,14 @@ internal fun throwListAccountAliasesError(context: ExecutionContext, call: HttpC
     }
 
     // Metadata is attached to both the typed exception and the generic one.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw ex
 }
 internal fun deserializeListAccountAliasesOperationBody(builder: ListAccountAliasesResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Members are read from inside the awsQuery response wrapper for ListAccountAliases.
-    val unwrappedRoot = unwrapAwsQueryResponse(root, "ListAccountAliases")
+    val unwrappedRoot = root.unwrapAwsQueryResponse("ListAccountAliases")
     while (true) {
         val curr = unwrappedRoot.nextTag() ?: break
         when (curr.tagName) {

@@ -16,7 +16,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Reads the result's AttachedPolicies, IsTruncated and Marker; other children are skipped.
  */
 internal fun deserializeListAttachedUserPoliciesOperationBody(builder: ListAttachedUserPoliciesResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "ListAttachedUserPolicies")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("ListAttachedUserPolicies")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * to, IsTruncated and Marker; other children are skipped.
  */
 internal fun deserializeListEntitiesForPolicyOperationBody(builder: ListEntitiesForPolicyResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "ListEntitiesForPolicy")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("ListEntitiesForPolicy")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

@@ -24,7 +24,7 @@ internal fun throwListGroupPoliciesError(context: ExecutionContext, call: HttpCa
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val parsedEx = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(parsedEx, wrappedCall.response, null)
+        parsedEx.setAseErrorMetadata(wrappedCall.response, null)
         throw parsedEx
     }
     // Unrecognised codes become a plain IamException that keeps the service message.
@@ -33,7 +33,7 @@ internal fun throwListGroupPoliciesError(context: ExecutionContext, call: HttpCa
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
+    ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
     throw ex
 }
 
@@ -54,7 +54,7 @@ internal fun deserializeListGroupPoliciesOperationBody(builder: ListGroupPolicie
             "IsTruncated" -> {
                 // IsTruncated sets `isTruncated`; text that is not a boolean fails the whole
                 // response.
-                builder.isTruncated = parseBoolean(curr.tryData()).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+                builder.isTruncated = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
             }
             else -> {}
         }

@@ -45,7 +45,7 @@ internal fun throwListGroupsError(context: ExecutionContext, call: HttpCall, pay
 internal fun deserializeListGroupsOperationBody(builder: ListGroupsResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Fields are read from the ListGroups result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListGroups")
+    val unwrapped = root.unwrapAwsQueryResponse("ListGroups")
     while (true) {
         // Returns once the unwrapped element has no more children. Unknown tags fall through and
         // are skipped.

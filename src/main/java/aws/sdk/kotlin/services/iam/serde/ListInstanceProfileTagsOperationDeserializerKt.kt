@@ -50,7 +50,7 @@ internal fun deserializeListInstanceProfileTagsOperationBody(
 ) {
     val root = xmlTagReader(payload)
     // Fields are read from the ListInstanceProfileTags result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListInstanceProfileTags")
+    val unwrapped = root.unwrapAwsQueryResponse("ListInstanceProfileTags")
     while (true) {
         // Returns once the result has no more children. Unknown tags fall through and are skipped.
         val curr = unwrapped.nextTag() ?: return

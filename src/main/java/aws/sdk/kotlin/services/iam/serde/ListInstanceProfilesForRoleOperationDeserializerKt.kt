@@ -16,7 +16,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, callTmp: HttpCall, payload: ByteArray?): Nothing {
     // The payload was already read, so it is wrapped back into the response to let the per-code
     // deserializers and error metadata see the body again.
-    val wrappedResponse = withPayload(callTmp.response, payload)
+    val wrappedResponse = callTmp.response.withPayload(payload)
     val call = callTmp.copy(response = wrappedResponse)
 
     val errorDetails = try {
@@ -27,7 +27,7 @@ internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, ca
     } catch (e: Exception) {
         val genericEx = IamException("Failed to parse response as 'awsQuery' error", e)
         // Error metadata is set with null details because no error code or message could be read.
-        setAseErrorMetadata(genericEx, call.response, null)
+        genericEx.setAseErrorMetadata(call.response, null)
         throw genericEx
     }
     // Only the NoSuchEntity and ServiceFailure codes get typed exceptions; any other code becomes
@@ -44,7 +44,7 @@ internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, ca
         else ->IamException(errorDetails.message)
     }
     // Metadata is set on the wrapped response so the exception keeps access to the buffered body.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
@@ -53,7 +53,7 @@ internal fun deserializeListInstanceProfilesForRoleOperationBody(builder: ListIn
     val rootName = "ListInstanceProfilesForRole"
     // The result element for this operation is unwrapped first, so the loop below only sees result
     // fields.
-    val root = unwrapAwsQueryResponse(reader, rootName)
+    val root = reader.unwrapAwsQueryResponse(rootName)
     while (true) {
         val curr = root.nextTag() ?: break
         when (curr) {

@@ -27,7 +27,7 @@ internal fun throwListInstanceProfilesError(context: ExecutionContext, call: Htt
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
             // No error details could be parsed here, so only the response metadata is attached.
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -36,7 +36,7 @@ internal fun throwListInstanceProfilesError(context: ExecutionContext, call: Htt
         else -> IamException(errorDetails.message)
     }
 
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -25,7 +25,7 @@ internal fun throwListMfaDeviceTagsError(context: ExecutionContext, call: HttpCa
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -39,7 +39,7 @@ internal fun throwListMfaDeviceTagsError(context: ExecutionContext, call: HttpCa
     }
 
     // Error code and message metadata are attached to whichever exception was chosen.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 

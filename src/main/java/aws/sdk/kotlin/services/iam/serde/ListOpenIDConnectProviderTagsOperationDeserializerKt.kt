@@ -28,7 +28,7 @@ internal fun throwListOpenIdConnectProviderTagsError(context: ExecutionContext, 
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val exception = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(exception, wrappedCall.response, null)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
 
@@ -37,23 +37,23 @@ internal fun throwListOpenIdConnectProviderTagsError(context: ExecutionContext, 
     when (errorDetails.code) {
         "NoSuchEntity" -> {
             val ex = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ServiceFailure" -> {
             val ex = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidInput" -> {
             val ex = InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }
 
     val ex = IamException(errorDetails.message)
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
@@ -61,7 +61,7 @@ internal fun deserializeListOpenIDConnectProviderTagsOperationBody(builder: List
     val root = xmlTagReader(payload)
     // The fields sit inside the operation's result wrapper, so the loop below only sees that
     // wrapper's child tags.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListOpenIDConnectProviderTags")
+    val unwrapped = root.unwrapAwsQueryResponse("ListOpenIDConnectProviderTags")
     run {
         while (true) {
             val curr = unwrapped.nextTag() ?: break

@@ -23,27 +23,27 @@ internal fun throwListOpenIdConnectProvidersError(context: ExecutionContext, cal
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val exception = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(exception, wrappedCall.response, null)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
 
     when (errorDetails.code) {
         "ServiceFailure" -> {
             val ex = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }
 
     val ex = IamException(errorDetails.message)
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
 internal fun deserializeListOpenIDConnectProvidersOperationBody(builder: ListOpenIdConnectProvidersResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Only OpenIDConnectProviderList is read from inside the result wrapper.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListOpenIDConnectProviders")
+    val unwrapped = root.unwrapAwsQueryResponse("ListOpenIDConnectProviders")
     run {
         while (true) {
             val curr = unwrapped.nextTag() ?: break

@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * are skipped.
  */
 internal fun deserializeListPoliciesGrantingServiceAccessOperationBody(builder: ListPoliciesGrantingServiceAccessResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "ListPoliciesGrantingServiceAccess")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("ListPoliciesGrantingServiceAccess")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

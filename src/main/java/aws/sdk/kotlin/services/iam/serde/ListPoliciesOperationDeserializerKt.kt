@@ -29,7 +29,7 @@ internal fun throwListPoliciesError(context: ExecutionContext, call: HttpCall, p
             parseRestXmlErrorResponse(payload)
         } catch (ex: Exception) {
             throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-                setAseErrorMetadata(it, wrappedCall.response, null)
+                it.setAseErrorMetadata(wrappedCall.response, null)
             }
         }
         // Only ServiceFailure maps to a modeled exception; any other code yields an IamException
@@ -38,7 +38,7 @@ internal fun throwListPoliciesError(context: ExecutionContext, call: HttpCall, p
             "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, parsedBody)
             else -> IamException(errorDetails.message)
         }
-        setAseErrorMetadata(exception , wrappedBody, errorDetails)
+        exception.setAseErrorMetadata(wrappedBody, errorDetails)
         exception
     }
 

@@ -16,7 +16,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Reads the result's Versions, IsTruncated and Marker; other children are skipped.
  */
 internal fun deserializeListPolicyVersionsOperationBody(builder: ListPolicyVersionsResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "ListPolicyVersions")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("ListPolicyVersions")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal fun deserializeListRoleTagsOperationBody(builder: ListRoleTagsResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val unwrapped = unwrapAwsQueryResponse(root, "ListRoleTags")
+    val unwrapped = root.unwrapAwsQueryResponse("ListRoleTags")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

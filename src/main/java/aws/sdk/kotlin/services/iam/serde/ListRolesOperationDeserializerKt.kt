@@ -26,7 +26,7 @@ internal fun throwListRolesError(context: ExecutionContext, call: HttpCall, payl
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val e = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(e, wrappedCall.response, null)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
     val ex: IamException = when {
@@ -35,14 +35,14 @@ internal fun throwListRolesError(context: ExecutionContext, call: HttpCall, payl
         errorDetails.code == "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 internal fun deserializeListRolesOperationBody(builder: ListRolesResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // The result elements are nested under wrappers tied to the ListRoles operation name.
     // Unwrapping leaves the reader on the result's child tags.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListRoles")
+    val unwrapped = root.unwrapAwsQueryResponse("ListRoles")
     loop@ while(true) {
         val tag = unwrapped.nextTag() ?: break@loop
         val curr = tag

@@ -27,7 +27,7 @@ internal fun throwListSamlProviderTagsError(context: ExecutionContext, call: Htt
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -38,14 +38,14 @@ internal fun throwListSamlProviderTagsError(context: ExecutionContext, call: Htt
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
 internal fun deserializeListSAMLProviderTagsOperationBody(builder: ListSamlProviderTagsResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Members are read from the ListSAMLProviderTags result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListSAMLProviderTags")
+    val unwrapped = root.unwrapAwsQueryResponse("ListSAMLProviderTags")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

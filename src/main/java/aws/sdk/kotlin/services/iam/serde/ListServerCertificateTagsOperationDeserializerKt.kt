@@ -44,7 +44,7 @@ internal fun throwListServerCertificateTagsError(context: ExecutionContext, call
 }
 
 internal fun deserializeListServerCertificateTagsOperationBody(builder: ListServerCertificateTagsResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "ListServerCertificateTags")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("ListServerCertificateTags")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

@@ -26,7 +26,7 @@ internal fun throwListServerCertificatesError(context: ExecutionContext, call: H
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val parseException = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(parseException, callWithBody.response, null)
+        parseException.setAseErrorMetadata(callWithBody.response, null)
         throw parseException
     }
 
@@ -37,7 +37,7 @@ internal fun throwListServerCertificatesError(context: ExecutionContext, call: H
         else -> IamException(errorDetails.message)
     }
 
-    setAseErrorMetadata(exception, response, errorDetails)
+    exception.setAseErrorMetadata(response, errorDetails)
     throw exception
 }
 

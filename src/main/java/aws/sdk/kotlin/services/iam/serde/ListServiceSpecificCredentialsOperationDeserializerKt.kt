@@ -28,7 +28,7 @@ internal fun throwListServiceSpecificCredentialsError(context: ExecutionContext,
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -40,7 +40,7 @@ internal fun throwListServiceSpecificCredentialsError(context: ExecutionContext,
     }
 
     // Error metadata is set on every exception thrown from here, modeled or not.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

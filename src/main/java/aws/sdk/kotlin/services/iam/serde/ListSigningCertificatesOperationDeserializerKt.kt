@@ -27,7 +27,7 @@ internal fun throwListSigningCertificatesError(context: ExecutionContext, call: 
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -39,7 +39,7 @@ internal fun throwListSigningCertificatesError(context: ExecutionContext, call: 
     }
 
     // Metadata is set on every exception thrown from here.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

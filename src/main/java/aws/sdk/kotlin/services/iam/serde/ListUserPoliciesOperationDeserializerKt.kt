@@ -16,7 +16,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Reads the result's PolicyNames, IsTruncated and Marker; other children are skipped.
  */
 internal fun deserializeListUserPoliciesOperationBody(builder: ListUserPoliciesResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "ListUserPolicies")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("ListUserPolicies")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun deserializeListUserTagsOperationBody(builder: ListUserTagsResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Fields are read from the ListUserTags result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListUserTags")
+    val unwrapped = root.unwrapAwsQueryResponse("ListUserTags")
     while (true) {
         // Returns once the result has no more children. Unknown tags fall through and are skipped.
         val curr = unwrapped.nextTag() ?: return

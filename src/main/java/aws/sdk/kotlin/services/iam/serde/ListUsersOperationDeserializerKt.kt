@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun deserializeListUsersOperationBody(builder: ListUsersResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Fields are read from the ListUsers result, not from the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "ListUsers")
+    val unwrapped = root.unwrapAwsQueryResponse("ListUsers")
     while (true) {
         // Returns once the result has no more children. Unknown tags fall through and are skipped.
         val curr = unwrapped.nextTag() ?: return

@@ -12,7 +12,7 @@ internal fun deserializeMalformedCertificateExceptionError(builder: MalformedCer
     val root = xmlTagReader(payload)
     // The loop reads the children of the reader returned by unwrapWrappedXmlErrorResponse, not the
     // document root.
-    val errReader = unwrapWrappedXmlErrorResponse(root)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
     tailrec fun loop(reader: XmlTagReader) {
         val curr = reader.nextTag() ?: return
         when (curr.tagName) {

@@ -12,7 +12,7 @@ internal fun deserializeMalformedPolicyDocumentExceptionError(builder: Malformed
     val root = xmlTagReader(payload)
     // The fields are read from the unwrapped reader, not from root, so "message" is looked for one
     // level down.
-    val errReader = unwrapWrappedXmlErrorResponse(root)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
     tailrec fun loop(reader: XmlTagReader) {
         val curr = reader.nextTag() ?: return
         when (curr.tagName) {

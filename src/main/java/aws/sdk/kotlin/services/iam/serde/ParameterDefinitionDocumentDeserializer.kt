@@ -21,8 +21,8 @@ internal fun deserializeParameterDefinitionDocument(reader: XmlTagReader): Param
             "SubType" -> builder.subType = curr.tryData().getOrDeserializeErr { "expected (string: SubType)" }
             "Description" -> builder.description = curr.tryData().getOrDeserializeErr { "expected (string: Description)" }
             "DefaultValue" -> builder.defaultValue = curr.tryData().getOrDeserializeErr { "expected (string: DefaultValue)" }
-            "IsRequired" -> builder.isRequired = parseBoolean(curr.tryData()).getOrDeserializeErr { "expected (boolean: IsRequired)" }
-            "Immutable" -> builder.immutable = parseBoolean(curr.tryData()).getOrDeserializeErr { "expected (boolean: Immutable)" }
+            "IsRequired" -> builder.isRequired = curr.tryData().parseBoolean().getOrDeserializeErr { "expected (boolean: IsRequired)" }
+            "Immutable" -> builder.immutable = curr.tryData().parseBoolean().getOrDeserializeErr { "expected (boolean: Immutable)" }
         }
         curr.drop()
     }

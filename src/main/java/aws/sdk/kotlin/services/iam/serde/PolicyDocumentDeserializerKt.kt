@@ -22,17 +22,17 @@ internal fun deserializePolicyDocument(reader: XmlTagReader): Policy {
         // as the cause.
         when (curr.tagName) {
             "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
-            "Arn" -> builder.arn = tryData(curr).getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#arnType`)", it) }
-            "CreateDate" -> builder.createDate = parseTimestamp(tryData(curr), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
-            "UpdateDate" -> builder.updateDate = parseTimestamp(tryData(curr), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
-            "PermissionsBoundaryUsageCount" -> builder.permissionsBoundaryUsageCount = parseInt(tryData(curr)).getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#attachmentCountType`)", it) }
-            "PolicyName" -> builder.policyName = tryData(curr).getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyNameType`)", it) }
-            "DefaultVersionId" -> builder.defaultVersionId = tryData(curr).getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyVersionIdType`)", it) }
-            "Description" -> builder.description = tryData(curr).getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyDescriptionType`)", it) }
-            "PolicyId" -> builder.policyId = tryData(curr).getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#idType`)", it) }
-            "Path" -> builder.path = tryData(curr).getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyPathType`)", it) }
-            "IsAttachable" -> builder.isAttachable = parseBoolean(tryData(curr)).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
-            "AttachmentCount" -> builder.attachmentCount = parseInt(tryData(curr)).getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#attachmentCountType`)", it) }
+            "Arn" -> builder.arn = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#arnType`)", it) }
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+            "UpdateDate" -> builder.updateDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+            "PermissionsBoundaryUsageCount" -> builder.permissionsBoundaryUsageCount = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#attachmentCountType`)", it) }
+            "PolicyName" -> builder.policyName = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyNameType`)", it) }
+            "DefaultVersionId" -> builder.defaultVersionId = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyVersionIdType`)", it) }
+            "Description" -> builder.description = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyDescriptionType`)", it) }
+            "PolicyId" -> builder.policyId = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#idType`)", it) }
+            "Path" -> builder.path = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyPathType`)", it) }
+            "IsAttachable" -> builder.isAttachable = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            "AttachmentCount" -> builder.attachmentCount = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#attachmentCountType`)", it) }
             else ->  {}
         }
         // Dropping after every branch skips whatever that branch left unread, so the next

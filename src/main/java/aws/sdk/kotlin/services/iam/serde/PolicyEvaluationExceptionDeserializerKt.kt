@@ -9,13 +9,13 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun deserializePolicyEvaluationExceptionError(builder: PolicyEvaluationException.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Fields are matched under the unwrapped error element, not under the root of the payload.
-    val errReader = unwrapWrappedXmlErrorResponse(root)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
 
     while(true) {
         val curr = errReader.nextTag() ?: break
         // Only the lowercase "message" tag is read. Every other tag is ignored and dropped.
         when (curr.tagName) {
-            "message" -> builder.message = tryData(curr).getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyEvaluationErrorMessage`)", it) }
+            "message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyEvaluationErrorMessage`)", it) }
             else -> {}
         }
         curr.drop()

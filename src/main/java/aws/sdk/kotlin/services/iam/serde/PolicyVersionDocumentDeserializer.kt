@@ -19,8 +19,8 @@ internal fun deserializePolicyVersionDocument(reader: XmlTagReader): PolicyVersi
         when (curr.tagName) {
             "Document" -> builder.document = curr.tryData().getOrDeserializeErr { "expected (string: Document)" }
             "VersionId" -> builder.versionId = curr.tryData().getOrDeserializeErr { "expected (string: VersionId)" }
-            "IsDefaultVersion" -> builder.isDefaultVersion = parseBoolean(curr.tryData()).getOrDeserializeErr { "expected (boolean: IsDefaultVersion)" }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
+            "IsDefaultVersion" -> builder.isDefaultVersion = curr.tryData().parseBoolean().getOrDeserializeErr { "expected (boolean: IsDefaultVersion)" }
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
         }
         curr.drop()
     }

@@ -21,10 +21,10 @@ internal fun deserializeRoleDocument(reader: XmlTagReader): Role {
             "RoleName" -> builder.roleName = curr.tryData().getOrDeserializeErr { "expected (string: RoleName)" }
             "RoleId" -> builder.roleId = curr.tryData().getOrDeserializeErr { "expected (string: RoleId)" }
             "Arn" -> builder.arn = curr.tryData().getOrDeserializeErr { "expected (string: Arn)" }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
             "AssumeRolePolicyDocument" -> builder.assumeRolePolicyDocument = curr.tryData().getOrDeserializeErr { "expected (string: AssumeRolePolicyDocument)" }
             "Description" -> builder.description = curr.tryData().getOrDeserializeErr { "expected (string: Description)" }
-            "MaxSessionDuration" -> builder.maxSessionDuration = parseInt(curr.tryData()).getOrDeserializeErr { "expected (integer: MaxSessionDuration)" }
+            "MaxSessionDuration" -> builder.maxSessionDuration = curr.tryData().parseInt().getOrDeserializeErr { "expected (integer: MaxSessionDuration)" }
             "PermissionsBoundary" -> builder.permissionsBoundary = deserializeAttachedPermissionsBoundaryDocument(curr)
             "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
             "RoleLastUsed" -> builder.roleLastUsed = deserializeRoleLastUsedDocument(curr)

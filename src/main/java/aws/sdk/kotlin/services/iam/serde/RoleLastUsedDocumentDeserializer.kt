@@ -16,7 +16,7 @@ internal fun deserializeRoleLastUsedDocument(reader: XmlTagReader): RoleLastUsed
     while (true) {
         val curr = reader.nextTag() ?: break
         when (curr.tagName) {
-            "LastUsedDate" -> builder.lastUsedDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: LastUsedDate)" }
+            "LastUsedDate" -> builder.lastUsedDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: LastUsedDate)" }
             "Region" -> builder.region = curr.tryData().getOrDeserializeErr { "expected (string: Region)" }
         }
         curr.drop()

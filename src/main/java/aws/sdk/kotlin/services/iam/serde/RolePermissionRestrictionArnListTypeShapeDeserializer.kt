@@ -20,8 +20,3 @@ internal fun deserializeRolePermissionRestrictionArnListTypeShape(reader: XmlTag
     }
     return result
 }
-
-/** The same reader called on the element itself, as DelegationRequestDocumentDeserializer does. */
-@JvmName("deserializeRolePermissionRestrictionArnListTypeShapeOf")
-internal fun XmlTagReader.deserializeRolePermissionRestrictionArnListTypeShape(): List<String> =
-    deserializeRolePermissionRestrictionArnListTypeShape(this)

@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 fun deserializeRoleTemplateDisabledExceptionError(builder: RoleTemplateDisabledException.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val errReader = unwrapWrappedXmlErrorResponse(root)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
     while (true) {
         val curr = errReader.nextTag() ?: break
         when (curr.tagName) {

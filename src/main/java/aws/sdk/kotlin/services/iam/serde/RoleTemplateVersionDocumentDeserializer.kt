@@ -24,8 +24,8 @@ fun deserializeRoleTemplateVersionDocument(reader: XmlTagReader): RoleTemplateVe
         // overwrites the earlier one.
         val curr = reader.nextTag() ?: break@next
         when (curr.tagName) {
-            "MaxSessionDuration" -> builder.maxSessionDuration = parseInt(curr.tryData()).getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#roleMaxSessionDurationType`)", it) }
-            "DefaultMinorVersion" -> builder.defaultMinorVersion = parseInt(curr.tryData()).getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#minorVersionType`)", it) }
+            "MaxSessionDuration" -> builder.maxSessionDuration = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#roleMaxSessionDurationType`)", it) }
+            "DefaultMinorVersion" -> builder.defaultMinorVersion = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#minorVersionType`)", it) }
             "RoleNamePattern" -> builder.roleNamePattern = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#roleNamePatternType`)", it) }
             "AssumeRolePolicyDocumentTemplate" -> builder.assumeRolePolicyDocumentTemplate = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyDocumentType`)", it) }
             "PermissionBoundaryArn" -> builder.permissionBoundaryArn = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#arnType`)", it) }
@@ -33,20 +33,20 @@ fun deserializeRoleTemplateVersionDocument(reader: XmlTagReader): RoleTemplateVe
             "TemplateName" -> builder.templateName = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#roleTemplateNameType`)", it) }
             "ManagedByValue" -> builder.managedByValue = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#managedByValueType`)", it) }
             "ParametersDefinition" -> builder.parametersDefinition = deserializeParametersDefinitionListTypeShape(curr)
-            "MajorVersion" -> builder.majorVersion = parseInt(curr.tryData()).getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#integerType`)", it) }
+            "MajorVersion" -> builder.majorVersion = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#integerType`)", it) }
             "ManagedPolicyArns" -> builder.managedPolicyArns = deserializeManagedPolicyArnListTypeShape(curr)
             "InlinePolicyTemplates" -> builder.inlinePolicyTemplates = deserializeInlinePolicyTemplateListTypeShape(curr)
             "ManagedByType" -> builder.managedByType = curr.tryData().mapCatching { ManagedByTypeType.fromValue(it) }.getOrElse { throw DeserializationException("expected (enum: `com.amazonaws.iam#managedByTypeType`)", it) }
             "Description" -> builder.description = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#roleTemplateDescriptionType`)", it) }
-            "Enabled" -> builder.enabled = parseBoolean(curr.tryData()).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            "Enabled" -> builder.enabled = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
             "RolePathPattern" -> builder.rolePathPattern = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#rolePathPatternType`)", it) }
             "TemplateVersionId" -> builder.templateVersionId = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#idType`)", it) }
-            "UpdateTimestamp" -> builder.updateTimestamp = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+            "UpdateTimestamp" -> builder.updateTimestamp = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
             "RoleDescriptionPattern" -> builder.roleDescriptionPattern = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#roleDescriptionPatternType`)", it) }
             "RoleTagsTemplate" -> builder.roleTagsTemplate = deserializeTagTemplateListTypeShape(curr)
-            "MinorVersion" -> builder.minorVersion = parseInt(curr.tryData()).getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#minorVersionType`)", it) }
-            "VersionEnabled" -> builder.versionEnabled = parseBoolean(curr.tryData()).getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
-            "CreateTimestamp" -> builder.createTimestamp = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+            "MinorVersion" -> builder.minorVersion = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#minorVersionType`)", it) }
+            "VersionEnabled" -> builder.versionEnabled = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            "CreateTimestamp" -> builder.createTimestamp = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
             else -> {}
         }
         // Drop the rest of this child, including nested tags of list shapes or unknown tags, so

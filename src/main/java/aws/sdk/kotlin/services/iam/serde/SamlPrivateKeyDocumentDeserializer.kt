@@ -21,7 +21,7 @@ fun deserializeSamlPrivateKeyDocument(reader: XmlTagReader): SamlPrivateKey {
             "Timestamp" -> {
                 // Timestamp must be ISO 8601 text. Missing text or any other format throws rather
                 // than leaving the field unset.
-                val value = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+                val value = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
                 builder.timestamp = value
             }
         }

@@ -20,11 +20,11 @@ fun deserializeSamlProviderListEntryDocument(reader: XmlTagReader): SamlProvider
             "CreateDate" -> {
                 // Both dates must be ISO 8601 text or the whole entry fails. ValidUntil is parsed
                 // on its own and is not compared with CreateDate.
-                val value = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+                val value = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
                 builder.createDate = value
             }
             "ValidUntil" -> {
-                val value = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
+                val value = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrElse { throw DeserializationException("expected (timestamp: `com.amazonaws.iam#dateType`)", it) }
                 builder.validUntil = value
             }
         }

@@ -23,7 +23,7 @@ internal fun throwSendDelegationTokenError(context: ExecutionContext, call: Http
         }
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
     val ex = when (errorDetails.code) {
@@ -35,6 +35,6 @@ internal fun throwSendDelegationTokenError(context: ExecutionContext, call: Http
     }
     // Metadata is set after the exception is chosen, so every branch gets it, the fallback
     // included.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 fun deserializeServiceAccessNotEnabledExceptionError(builder: ServiceAccessNotEnabledException.Builder, payload: ByteArray) {
     val rootDecoder = xmlTagReader(payload)
     // The loop reads the children of the unwrapped error element, not the outer response root.
-    val errorDecoder = unwrapWrappedXmlErrorResponse(rootDecoder)
+    val errorDecoder = rootDecoder.unwrapWrappedXmlErrorResponse()
     while (true) {
         val tag = errorDecoder.nextTag() ?: break
         when (tag.tagName) {

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 
 internal fun deserializeServiceFailureExceptionError(builder: ServiceFailureException.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val errReader = unwrapWrappedXmlErrorResponse(root)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
 
     // Reads child tags until nextTag() returns null; only the case-sensitive "message" tag is
     // kept, and a repeated one overwrites the earlier value.

@@ -21,10 +21,10 @@ internal fun deserializeServiceLastAccessedDocument(reader: XmlTagReader): Servi
                 when (curr.tagName) {
                     "ServiceNamespace" -> builder.serviceNamespace = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#serviceNamespaceType`)" }
                     "ServiceName" -> builder.serviceName = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#serviceNameType`)" }
-                    "LastAuthenticated" -> builder.lastAuthenticated = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
+                    "LastAuthenticated" -> builder.lastAuthenticated = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
                     "LastAuthenticatedEntity" -> builder.lastAuthenticatedEntity = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#arnType`)" }
                     "LastAuthenticatedRegion" -> builder.lastAuthenticatedRegion = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#stringType`)" }
-                    "TotalAuthenticatedEntities" -> builder.totalAuthenticatedEntities = parseInt(curr.tryData()).getOrDeserializeErr { "expected (integer: `com.amazonaws.iam#integerType`)" }
+                    "TotalAuthenticatedEntities" -> builder.totalAuthenticatedEntities = curr.tryData().parseInt().getOrDeserializeErr { "expected (integer: `com.amazonaws.iam#integerType`)" }
                     "TrackedActionsLastAccessed" -> builder.trackedActionsLastAccessed = deserializeTrackedActionsLastAccessedShape(curr)
                 }
                 curr.drop()

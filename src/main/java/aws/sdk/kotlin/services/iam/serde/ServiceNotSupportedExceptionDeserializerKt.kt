@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 
 internal fun deserializeServiceNotSupportedExceptionError(builder: ServiceNotSupportedException.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val errReader = unwrapWrappedXmlErrorResponse(root)
+    val errReader = root.unwrapWrappedXmlErrorResponse()
 
     // Loops until nextTag() returns null; only "message", matched case-sensitively, is stored, and
     // a later duplicate replaces an earlier one.

@@ -26,11 +26,11 @@ internal fun deserializeServiceSpecificCredentialDocument(reader: XmlTagReader):
             "ExpirationDate" -> {
                 // Both date fields are read as ISO 8601 text. Any other format raises a
                 // deserialization error naming the expected type.
-                builder.expirationDate = parseTimestamp(tag.tryData(), TimestampFormat.ISO_8601)
+                builder.expirationDate = tag.tryData().parseTimestamp(TimestampFormat.ISO_8601)
                     .getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
             }
             "CreateDate" -> {
-                builder.createDate = parseTimestamp(tag.tryData(), TimestampFormat.ISO_8601)
+                builder.createDate = tag.tryData().parseTimestamp(TimestampFormat.ISO_8601)
                     .getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
             }
             "ServiceCredentialSecret" -> {

@@ -21,8 +21,8 @@ internal fun deserializeServiceSpecificCredentialMetadataDocument(reader: XmlTag
             "Status" -> builder.status = curr.tryData().mapCatching { StatusType.fromValue(it) }.getOrDeserializeErr { "expected (enum: Status)" }
             "ServiceUserName" -> builder.serviceUserName = curr.tryData().getOrDeserializeErr { "expected (string: ServiceUserName)" }
             "ServiceCredentialAlias" -> builder.serviceCredentialAlias = curr.tryData().getOrDeserializeErr { "expected (string: ServiceCredentialAlias)" }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
-            "ExpirationDate" -> builder.expirationDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: ExpirationDate)" }
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: CreateDate)" }
+            "ExpirationDate" -> builder.expirationDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: ExpirationDate)" }
             "ServiceSpecificCredentialId" -> builder.serviceSpecificCredentialId = curr.tryData().getOrDeserializeErr { "expected (string: ServiceSpecificCredentialId)" }
             "ServiceName" -> builder.serviceName = curr.tryData().getOrDeserializeErr { "expected (string: ServiceName)" }
         }

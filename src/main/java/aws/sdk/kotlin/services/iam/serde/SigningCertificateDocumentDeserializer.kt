@@ -21,7 +21,7 @@ internal fun deserializeSigningCertificateDocument(reader: XmlTagReader): Signin
             "CertificateId" -> builder.certificateId = curr.tryData().getOrDeserializeErr { "expected (string: CertificateId)" }
             "CertificateBody" -> builder.certificateBody = curr.tryData().getOrDeserializeErr { "expected (string: CertificateBody)" }
             "Status" -> builder.status = curr.tryData().mapCatching { StatusType.fromValue(it) }.getOrDeserializeErr { "expected (enum: Status)" }
-            "UploadDate" -> builder.uploadDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: UploadDate)" }
+            "UploadDate" -> builder.uploadDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: UploadDate)" }
         }
         curr.drop()
     }

@@ -19,7 +19,7 @@ internal fun throwSimulatePrincipalPolicyError(context: ExecutionContext, call: 
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     val ex = when (errorDetails.code) {
@@ -28,12 +28,12 @@ internal fun throwSimulatePrincipalPolicyError(context: ExecutionContext, call: 
         "PolicyEvaluation" -> PolicyEvaluationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
+    ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
     throw ex
 }
 
 internal fun deserializeSimulatePrincipalPolicyOperationBody(builder: SimulatePrincipalPolicyResponse.Builder, payload: ByteArray) {
-    val root = unwrapAwsQueryResponse(xmlTagReader(payload), "SimulatePrincipalPolicy")
+    val root = xmlTagReader(payload).unwrapAwsQueryResponse("SimulatePrincipalPolicy")
     while (true) {
         val curr = root.nextTag() ?: break
         when (curr.tagName) {

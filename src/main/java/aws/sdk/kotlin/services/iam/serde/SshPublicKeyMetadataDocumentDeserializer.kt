@@ -21,7 +21,7 @@ internal fun deserializeSshPublicKeyMetadataDocument(reader: XmlTagReader): SshP
             "UserName" -> builder.userName = curr.tryData().getOrDeserializeErr { "expected (string: UserName)" }
             "SSHPublicKeyId" -> builder.sshPublicKeyId = curr.tryData().getOrDeserializeErr { "expected (string: SSHPublicKeyId)" }
             "Status" -> builder.status = curr.tryData().mapCatching { StatusType.fromValue(it) }.getOrDeserializeErr { "expected (enum: Status)" }
-            "UploadDate" -> builder.uploadDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: UploadDate)" }
+            "UploadDate" -> builder.uploadDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: UploadDate)" }
         }
         curr.drop()
     }

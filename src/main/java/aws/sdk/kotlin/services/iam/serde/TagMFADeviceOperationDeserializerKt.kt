@@ -21,7 +21,7 @@ internal fun throwTagMfaDeviceError(context: ExecutionContext, call: HttpCall, p
         }
     } catch (ex: Exception) {
         val e = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(e, wrappedCall.response, null)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
 
@@ -36,6 +36,6 @@ internal fun throwTagMfaDeviceError(context: ExecutionContext, call: HttpCall, p
     }
 
     // The metadata is set on every mapped exception, including the fallback, before it is thrown.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

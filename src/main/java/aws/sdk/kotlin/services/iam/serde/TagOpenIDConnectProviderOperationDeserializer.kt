@@ -37,7 +37,7 @@ internal fun throwTagOpenIdConnectProviderError(context: ExecutionContext, call:
         parseRestXmlErrorResponse(payload)
     } catch (e: Exception) {
         val exception = IamException("Failed to parse response as 'awsQuery' error", e)
-        setAseErrorMetadata(exception, wrappedCall.response, null)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
     // Codes not listed here fall back to a plain IamException that carries only the parsed
@@ -52,6 +52,6 @@ internal fun throwTagOpenIdConnectProviderError(context: ExecutionContext, call:
     }
     // Metadata is set after the exception is chosen so that a modeled or fallback exception both
     // carry the parsed details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

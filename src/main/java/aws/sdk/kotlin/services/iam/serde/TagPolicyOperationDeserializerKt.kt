@@ -21,7 +21,7 @@ internal fun throwTagPolicyError(context: ExecutionContext, call: HttpCall, payl
         parseRestXmlErrorResponse(payload)
     } catch (e: Exception) {
         val exception = IamException("Failed to parse response as 'awsQuery' error", e)
-        setAseErrorMetadata(exception, wrappedCall.response, null)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
     // An unknown code becomes a generic IamException holding only the service message.
@@ -35,6 +35,6 @@ internal fun throwTagPolicyError(context: ExecutionContext, call: HttpCall, payl
     }
     // Status and request metadata are attached from the wrapped response, which keeps the payload
     // so it can be read again.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

@@ -18,7 +18,7 @@ internal fun deserializeTrackedActionLastAccessedDocument(reader: XmlTagReader):
         when (curr.tagName) {
             "ActionName" -> builder.actionName = curr.tryData().getOrDeserializeErr { "expected (string: ActionName)" }
             "LastAccessedEntity" -> builder.lastAccessedEntity = curr.tryData().getOrDeserializeErr { "expected (string: LastAccessedEntity)" }
-            "LastAccessedTime" -> builder.lastAccessedTime = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: LastAccessedTime)" }
+            "LastAccessedTime" -> builder.lastAccessedTime = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: LastAccessedTime)" }
             "LastAccessedRegion" -> builder.lastAccessedRegion = curr.tryData().getOrDeserializeErr { "expected (string: LastAccessedRegion)" }
         }
         curr.drop()

@@ -24,7 +24,7 @@ internal fun throwUpdateGroupError(context: ExecutionContext, call: HttpCall, pa
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
         // No parsed details exist here, so only response-level metadata is attached.
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     val exception = when (errorDetails.code) {
@@ -36,6 +36,6 @@ internal fun throwUpdateGroupError(context: ExecutionContext, call: HttpCall, pa
     }
     // Metadata is set after deserialization, so it holds for both the mapped exceptions and the
     // generic fallback.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }

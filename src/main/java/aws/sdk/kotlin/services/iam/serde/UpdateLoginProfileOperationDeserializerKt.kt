@@ -19,7 +19,7 @@ internal fun throwUpdateLoginProfileError(context: ExecutionContext, call: HttpC
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     // Codes not listed here fall back to a plain IamException carrying the service message.
@@ -33,6 +33,6 @@ internal fun throwUpdateLoginProfileError(context: ExecutionContext, call: HttpC
     }
     // Metadata is set after the exception is built so that mapped and fallback errors carry the
     // same code, message and response details.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }

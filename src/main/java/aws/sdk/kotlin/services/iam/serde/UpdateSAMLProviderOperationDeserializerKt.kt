@@ -25,7 +25,7 @@ internal fun throwUpdateSamlProviderError(context: ExecutionContext, call: HttpC
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -36,12 +36,12 @@ internal fun throwUpdateSamlProviderError(context: ExecutionContext, call: HttpC
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 
 internal fun deserializeUpdateSAMLProviderOperationBody(builder: UpdateSamlProviderResponse.Builder, payload: ByteArray) {
-    val unwrapped = unwrapAwsQueryResponse(xmlTagReader(payload), "UpdateSAMLProvider")
+    val unwrapped = xmlTagReader(payload).unwrapAwsQueryResponse("UpdateSAMLProvider")
     while (true) {
         val curr = unwrapped.nextTag() ?: return
         when (curr.tagName) {

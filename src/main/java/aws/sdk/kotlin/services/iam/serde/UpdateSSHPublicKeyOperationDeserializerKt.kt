@@ -25,7 +25,7 @@ internal fun throwUpdateSshPublicKeyError(context: ExecutionContext, call: HttpC
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("""Failed to parse response as 'awsQuery' error""", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
     // Codes not listed fall back to a generic IamException holding the service's message.
@@ -35,6 +35,6 @@ internal fun throwUpdateSshPublicKeyError(context: ExecutionContext, call: HttpC
         else -> IamException(errorDetails.message)
     }
     // Metadata is attached to every mapped exception before it is thrown.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

@@ -24,7 +24,7 @@ internal fun throwUploadSigningCertificateError(context: ExecutionContext, call:
         // Any parse failure becomes a generic IamException that keeps the cause; no per-code
         // deserializer runs.
         val e = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(e, wrappedResponse, null)
+        e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }
 
@@ -43,7 +43,7 @@ internal fun throwUploadSigningCertificateError(context: ExecutionContext, call:
     }
     // Metadata is attached after the exception is built, so both the typed and the fallback
     // branches carry the same response details.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 

@@ -24,9 +24,9 @@ internal fun deserializeUserDocument(reader: XmlTagReader): User {
                 .getOrElse { throw DeserializationException("expected (string: idType)", it) }
             "Arn" -> builder.arn = curr.tryData()
                 .getOrElse { throw DeserializationException("expected (string: arnType)", it) }
-            "CreateDate" -> builder.createDate = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601)
+            "CreateDate" -> builder.createDate = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601)
                 .getOrElse { throw DeserializationException("expected (timestamp: dateType)", it) }
-            "PasswordLastUsed" -> builder.passwordLastUsed = parseTimestamp(curr.tryData(), TimestampFormat.ISO_8601)
+            "PasswordLastUsed" -> builder.passwordLastUsed = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601)
                 .getOrElse { throw DeserializationException("expected (timestamp: dateType)", it) }
             "PermissionsBoundary" -> builder.permissionsBoundary = deserializeAttachedPermissionsBoundaryDocument(curr)
             "Tags" -> builder.tags = deserializeTagListTypeShape(curr)

@@ -35,7 +35,7 @@ internal suspend fun throwCreateAccessKeyError(context: ExecutionContext, call: 
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
@@ -49,7 +49,7 @@ internal suspend fun throwCreateAccessKeyError(context: ExecutionContext, call: 
 
     // Metadata is attached after construction so every branch, including the fallback, gets the
     // parsed error details.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 

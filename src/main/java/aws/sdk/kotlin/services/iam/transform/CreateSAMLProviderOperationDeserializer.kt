@@ -36,7 +36,7 @@ internal suspend fun throwCreateSamlProviderError(context: ExecutionContext, cal
         // When the error body can't be parsed, the exception carries response metadata but no
         // error code or message.
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
@@ -53,7 +53,7 @@ internal suspend fun throwCreateSamlProviderError(context: ExecutionContext, cal
 
     // Metadata is attached on every path before throwing, so callers always see the response
     // details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -32,7 +32,7 @@ internal suspend fun throwCreateServiceLinkedRoleError(context: ExecutionContext
     val errorDetails = try {
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
-    } catch(ex: Exception) { throw IamException("Failed to parse response as 'awsQuery' error", ex).also { setAseErrorMetadata(it, replayResponse, null) } }
+    } catch(ex: Exception) { throw IamException("Failed to parse response as 'awsQuery' error", ex).also { it.setAseErrorMetadata(replayResponse, null) } }
 
     // infer error shape from code
     val ex = when(errorDetails.code) {
@@ -44,7 +44,7 @@ internal suspend fun throwCreateServiceLinkedRoleError(context: ExecutionContext
     }
     // Parsed code, message and response metadata are attached to whichever exception was chosen,
     // including the generic one for unrecognised codes.
-    setAseErrorMetadata(ex, replayResponse, errorDetails)
+    ex.setAseErrorMetadata(replayResponse, errorDetails)
     throw ex
 }
 

@@ -23,7 +23,7 @@ internal suspend fun throwDeleteLoginProfileError(context: ExecutionContext, cal
     } catch (ex: Exception) {
         val errDetails = "Failed to parse response as 'awsQuery' error"
         val e = IamException(errDetails, ex)
-        setAseErrorMetadata(e, payloadCall.response, null)
+        e.setAseErrorMetadata(payloadCall.response, null)
         throw e
     }
     // Codes not listed here fall back to a plain IamException carrying the service's message.
@@ -34,6 +34,6 @@ internal suspend fun throwDeleteLoginProfileError(context: ExecutionContext, cal
         "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, payloadCall)
         else -> IamException(errorDetails.message)
     }
-    setAseErrorMetadata(error, payloadCall.response, errorDetails)
+    error.setAseErrorMetadata(payloadCall.response, errorDetails)
     throw error
 }

@@ -35,7 +35,7 @@ internal suspend fun throwGetContextKeysForCustomPolicyError(context: ExecutionC
         val e = IamException("Failed to parse response as 'awsQuery' error", ex)
         // No error details could be parsed, so the metadata gets null, and the parse failure is
         // kept as the cause.
-        setAseErrorMetadata(e, wrappedResponse, null)
+        e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }
     when {
@@ -45,12 +45,12 @@ internal suspend fun throwGetContextKeysForCustomPolicyError(context: ExecutionC
             val deserializer = InvalidInputExceptionDeserializer()
             // Uses wrappedCall because the original body has already been consumed.
             val e = deserializer.deserialize(context, wrappedCall) as IamException
-            setAseErrorMetadata(e, wrappedResponse, errorDetails)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         else -> {
             val e = IamException(errorDetails.message)
-            setAseErrorMetadata(e, wrappedResponse, errorDetails)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
     }

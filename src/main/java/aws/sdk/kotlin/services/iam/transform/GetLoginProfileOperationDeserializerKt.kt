@@ -29,7 +29,7 @@ internal suspend fun throwGetLoginProfileError(context: ExecutionContext, call: 
     } catch (ex: Exception) {
         // The parse failure is kept as the cause, and metadata is set without error details.
         val parseError = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(parseError, wrappedResponse, null)
+        parseError.setAseErrorMetadata(wrappedResponse, null)
         throw parseError
     }
 
@@ -38,17 +38,17 @@ internal suspend fun throwGetLoginProfileError(context: ExecutionContext, call: 
     when (errorDetails.code) {
         "NoSuchEntity" -> {
             val err = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall)
-            setAseErrorMetadata(err, wrappedResponse, errorDetails)
+            err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ServiceFailure" -> {
             val err = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall)
-            setAseErrorMetadata(err, wrappedResponse, errorDetails)
+            err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         else -> {
             val err = IamException(errorDetails.message)
-            setAseErrorMetadata(err, wrappedResponse, errorDetails)
+            err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
     }

@@ -33,7 +33,7 @@ internal suspend fun throwGetRolePolicyError(context: ExecutionContext, call: Ht
             parseRestXmlErrorResponse(payload)
         } catch (ex: Exception) {
             throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-                setAseErrorMetadata(it, wrappedResponse, null)
+                it.setAseErrorMetadata(wrappedResponse, null)
             }
         }
 
@@ -47,7 +47,7 @@ internal suspend fun throwGetRolePolicyError(context: ExecutionContext, call: Ht
 
         // Metadata is attached after the exception is chosen, so typed and generic errors carry
         // the same response details.
-        setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+        ex.setAseErrorMetadata(wrappedResponse, errorDetails)
         throw ex
     }
 

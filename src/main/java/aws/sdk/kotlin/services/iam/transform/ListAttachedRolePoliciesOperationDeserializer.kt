@@ -35,7 +35,7 @@ internal suspend fun throwListAttachedRolePoliciesError(
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedResponse, null)
+        err.setAseErrorMetadata(wrappedResponse, null)
         // Only the response is attached here, because no error details could be parsed.
         throw err
     }
@@ -48,7 +48,7 @@ internal suspend fun throwListAttachedRolePoliciesError(
         else -> IamException(errorDetails.message)
     }
     // The parsed code and message are attached to whichever exception was chosen above.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }
 

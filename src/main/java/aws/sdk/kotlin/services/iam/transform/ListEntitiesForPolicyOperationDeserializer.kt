@@ -43,7 +43,7 @@ internal suspend fun throwListEntitiesForPolicyError(
     } catch (ex: Exception) {
         val e = IamException("Failed to parse response as 'awsQuery' error", ex)
         // Parsing failed, so there are no error details; only the response metadata is attached.
-        setAseErrorMetadata(e, wrappedResponse, null)
+        e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }
 
@@ -56,7 +56,7 @@ internal suspend fun throwListEntitiesForPolicyError(
         else -> IamException(errorDetails.message)
     }
 
-    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw e
 }

@@ -33,7 +33,7 @@ internal suspend fun throwListGroupsForUserError(context: ExecutionContext, call
         parseRestXmlErrorResponse(errorResponse)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedResponse, null)
+        err.setAseErrorMetadata(wrappedResponse, null)
         throw err
     }
 
@@ -44,13 +44,13 @@ internal suspend fun throwListGroupsForUserError(context: ExecutionContext, call
             "NoSuchEntity" -> {
                 val deserializer = NoSuchEntityExceptionDeserializer()
                 throw deserializer.deserialize(context, callWithBody).apply {
-                    setAseErrorMetadata(this, wrappedResponse, errorDetails)
+                    wrappedResponse.setAseErrorMetadata(errorDetails)
                 }
             }
             "ServiceFailure" -> {
                 val deserializer = ServiceFailureExceptionDeserializer()
                 throw deserializer.deserialize(context, callWithBody).apply {
-                    setAseErrorMetadata(this, wrappedResponse, errorDetails)
+                    wrappedResponse.setAseErrorMetadata(errorDetails)
                 }
             }
             else -> null
@@ -58,7 +58,7 @@ internal suspend fun throwListGroupsForUserError(context: ExecutionContext, call
     }
 
     val errorException = IamException(errorDetails.message)
-    setAseErrorMetadata(errorException, wrappedResponse, errorDetails)
+    errorException.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw errorException
 }
 

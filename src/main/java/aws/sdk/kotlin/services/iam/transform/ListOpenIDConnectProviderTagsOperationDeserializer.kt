@@ -31,7 +31,7 @@ internal suspend fun throwListOpenIdConnectProviderTagsError(context: ExecutionC
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
@@ -44,7 +44,7 @@ internal suspend fun throwListOpenIdConnectProviderTagsError(context: ExecutionC
         else -> IamException(errorDetails.message)
     }
 
-    setAseErrorMetadata(e as IamException, wrappedResponse, errorDetails as AwsErrorDetails)
+    (e as IamException).setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
     throw e
 }
 

@@ -27,7 +27,7 @@ internal suspend fun throwListPolicyTagsError(context: ExecutionContext, call: H
     val errorDetails = try {
         parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
-        throw IamException("Failed to parse response as 'awsQuery' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
+        throw IamException("Failed to parse response as 'awsQuery' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
     }
     // Codes are matched exactly. Any other code falls back to a plain IamException with the parsed
     // message.
@@ -43,7 +43,7 @@ internal suspend fun throwListPolicyTagsError(context: ExecutionContext, call: H
     }
     // This runs after the exception is chosen, so the fallback case also gets the response and
     // error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

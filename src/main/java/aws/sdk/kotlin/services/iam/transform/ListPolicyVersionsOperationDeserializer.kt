@@ -36,7 +36,7 @@ internal suspend fun throwListPolicyVersionsError(context: ExecutionContext, cal
         // Any parse failure, including an empty body, surfaces as a generic IamException that
         // still carries the raw response metadata.
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, responseWithPayload, null)
+            it.setAseErrorMetadata(responseWithPayload, null)
         }
     }
 
@@ -49,7 +49,7 @@ internal suspend fun throwListPolicyVersionsError(context: ExecutionContext, cal
     }
     // Attaching metadata after construction gives every branch, including the fallback, the parsed
     // code and request details.
-    setAseErrorMetadata(err, responseWithPayload, errorDetails)
+    err.setAseErrorMetadata(responseWithPayload, errorDetails)
     throw err
 }
 

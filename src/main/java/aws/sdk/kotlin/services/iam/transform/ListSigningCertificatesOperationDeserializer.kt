@@ -34,7 +34,7 @@ internal suspend fun throwListSigningCertificatesError(context: ExecutionContext
         parseRestXmlErrorResponse(body)
     } catch (ex: Exception) {
         val exception = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(exception, response, null)
+        exception.setAseErrorMetadata(response, null)
         throw exception
     }
 
@@ -43,17 +43,17 @@ internal suspend fun throwListSigningCertificatesError(context: ExecutionContext
     when (errorDetails.code) {
         "NoSuchEntity" -> {
             val exception = NoSuchEntityExceptionDeserializer().deserialize(context, rawCall)
-            setAseErrorMetadata(exception, response, errorDetails)
+            exception.setAseErrorMetadata(response, errorDetails)
             throw exception
         }
         "ServiceFailure" -> {
             val exception = ServiceFailureExceptionDeserializer().deserialize(context, rawCall)
-            setAseErrorMetadata(exception, response, errorDetails)
+            exception.setAseErrorMetadata(response, errorDetails)
             throw exception
         }
         else -> {
             val exception = IamException(errorDetails.message)
-            setAseErrorMetadata(exception, response, errorDetails)
+            exception.setAseErrorMetadata(response, errorDetails)
             throw exception
         }
     }

@@ -26,7 +26,7 @@ suspend fun throwPutRolePolicyError(context: ExecutionContext, call: HttpCall): 
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
@@ -43,7 +43,7 @@ suspend fun throwPutRolePolicyError(context: ExecutionContext, call: HttpCall): 
 
     // Metadata is attached after construction, so every branch, including the fallback, carries
     // the response and the parsed error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw ex
 }

@@ -25,7 +25,7 @@ internal suspend fun throwTagOpenIdConnectProviderError(context: ExecutionContex
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(err, wrappedResponse, null)
+        err.setAseErrorMetadata(wrappedResponse, null)
         throw err
     }
 
@@ -41,6 +41,6 @@ internal suspend fun throwTagOpenIdConnectProviderError(context: ExecutionContex
     }
     // Error metadata from the response is attached before throwing, including for the generic
     // fallback.
-    setAseErrorMetadata(ex, wrappedResponse, error)
+    ex.setAseErrorMetadata(wrappedResponse, error)
     throw ex
 }

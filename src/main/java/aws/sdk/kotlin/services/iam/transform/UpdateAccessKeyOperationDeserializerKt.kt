@@ -25,7 +25,7 @@ internal suspend fun throwUpdateAccessKeyError(context: ExecutionContext, call: 
         parseRestXmlErrorResponse(checkNotNull(payload) { "unable to parse error from empty response" })
     } catch (ex: Exception) {
         val err = IamException("Failed to parse response as 'awsQuery' error", cause = ex)
-        setAseErrorMetadata(err, wrappedResp, null)
+        err.setAseErrorMetadata(wrappedResp, null)
         throw err
     }
 
@@ -38,7 +38,7 @@ internal suspend fun throwUpdateAccessKeyError(context: ExecutionContext, call: 
     }
 
     // add protocol agnostic metadata details
-    setAseErrorMetadata(err, wrappedResp, errorDetails)
+    err.setAseErrorMetadata(wrappedResp, errorDetails)
 
     // Error codes not matched above fall back to a plain IamException carrying the service
     // message.

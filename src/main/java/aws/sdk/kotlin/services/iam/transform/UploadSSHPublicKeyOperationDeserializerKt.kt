@@ -34,7 +34,7 @@ internal suspend fun throwUploadSshPublicKeyError(
             ?: error("unable to parse error from empty response")
     } catch (ex: Exception) {
         val e = IamException("Failed to parse response as 'awsQuery' error", ex)
-        setAseErrorMetadata(e, wrappedResponse, null)
+        e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }
     // The error code picks the modeled exception. Any code not listed falls back to IamException
@@ -53,7 +53,7 @@ internal suspend fun throwUploadSshPublicKeyError(
     }
     // Metadata is attached on both the modeled and the fallback path, so callers always get the
     // parsed code and message.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 
