@@ -55,8 +55,7 @@ internal fun deserializeEnableOrganizationsRootSessionsOperationBody(builder: En
     // The fields sit under the awsQuery result wrapper named after the action.
     val rootReader = reader.unwrapAwsQueryResponse("EnableOrganizationsRootSessions")
     while (true) {
-        val curr0 = rootReader.nextTag()
-        val curr = curr0 ?: break
+        val curr = rootReader.nextTag() ?: break
 
         when (curr.tagName) {
             "EnabledFeatures" -> builder.enabledFeatures = deserializeFeaturesListTypeShape(curr)
@@ -65,6 +64,6 @@ internal fun deserializeEnableOrganizationsRootSessionsOperationBody(builder: En
 
         // Drops any unread content of the tag, so unknown elements are skipped without breaking
         // the loop.
-        curr.drop();
+        curr.drop()
     }
 }

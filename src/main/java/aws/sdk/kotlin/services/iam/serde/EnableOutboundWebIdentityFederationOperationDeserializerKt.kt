@@ -48,14 +48,13 @@ internal fun deserializeEnableOutboundWebIdentityFederationOperationBody(builder
     // Reads children of the result element named after the action; unknown tags are ignored.
     val rootReader = reader.unwrapAwsQueryResponse("EnableOutboundWebIdentityFederation")
     while (true) {
-        val curr0 = rootReader.nextTag()
-        val curr = curr0 ?: break
+        val curr = rootReader.nextTag() ?: break
 
         when (curr.tagName) {
             "IssuerIdentifier" -> builder.issuerIdentifier = curr.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#stringType`)" }
         }
 
         // Consumes the rest of the current element before the next tag is read.
-        curr.drop();
+        curr.drop()
     }
 }

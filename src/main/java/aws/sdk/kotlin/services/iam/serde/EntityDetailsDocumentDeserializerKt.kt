@@ -13,15 +13,14 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 internal fun deserializeEntityDetailsDocument(reader: XmlTagReader): EntityDetails {
     val builder = EntityDetails.Builder()
     while (true) {
-        val curr0 = reader.nextTag()
-        val curr = curr0 ?: break
+        val curr = reader.nextTag() ?: break
 
         when (curr.tagName) {
             "EntityInfo" -> builder.entityInfo = deserializeEntityInfoDocument(curr)
             "LastAuthenticated" -> builder.lastAuthenticated = curr.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
         }
 
-        curr.drop();
+        curr.drop()
     }
     // correctErrors fills in required fields that were absent before the build.
     return builder.apply {
