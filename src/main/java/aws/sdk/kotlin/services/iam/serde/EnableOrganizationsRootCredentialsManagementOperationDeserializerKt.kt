@@ -47,8 +47,8 @@ internal fun deserializeEnableOrganizationsRootCredentialsManagementOperationBod
     val reader = xmlTagReader(payload)
     val rootDecoder = reader.unwrapAwsQueryResponse("EnableOrganizationsRootCredentialsManagement")
     // Child tags are read until nextTag returns null. Unrecognised tags are skipped, not rejected.
-    loop@while (true) {
-        val tag = rootDecoder.nextTag() ?: break@loop
+    while (true) {
+        val tag = rootDecoder.nextTag() ?: break
         when (tag.tagName) {
             "EnabledFeatures" -> builder.enabledFeatures = deserializeFeaturesListTypeShape(tag)
             "OrganizationId" -> builder.organizationId = tag.tryData().getOrElse { cause -> throw DeserializationException("expected (string: `com.amazonaws.iam#OrganizationIdType`)", cause) }

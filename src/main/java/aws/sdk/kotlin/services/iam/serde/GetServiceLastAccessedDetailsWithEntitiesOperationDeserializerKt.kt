@@ -52,8 +52,8 @@ internal fun deserializeGetServiceLastAccessedDetailsWithEntitiesOperationBody(b
     // The members sit inside the awsQuery result wrapper for this action, so the reader is first
     // moved past that envelope.
     val root = reader.unwrapAwsQueryResponse("GetServiceLastAccessedDetailsWithEntities")
-    loop@ while (true) {
-        val curr = root.nextTag() ?: break@loop
+    while (true) {
+        val curr = root.nextTag() ?: break
         when (curr.tagName) {
             "Marker" -> {
                 builder.marker = curr.tryData()
