@@ -33,9 +33,9 @@ internal fun throwGetPolicyVersionError(context: ExecutionContext, call: HttpCal
     // Only the error codes modeled for this operation get typed exceptions. Any other code falls
     // back to IamException with the service message.
     val ex = when (errorDetails.code) {
-        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
 

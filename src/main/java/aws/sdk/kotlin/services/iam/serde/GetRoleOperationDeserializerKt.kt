@@ -33,8 +33,8 @@ internal fun throwGetRoleError(context: ExecutionContext, call: HttpCall, payloa
     // Only NoSuchEntity and ServiceFailure map to typed exceptions. Other codes become a plain
     // IamException with the service message.
     val ex = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
 
