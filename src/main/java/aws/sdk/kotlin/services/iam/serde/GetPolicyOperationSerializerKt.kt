@@ -32,8 +32,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  */
 internal fun serializeGetPolicyOperationBody(context: ExecutionContext, input: GetPolicyRequest): ByteArray {
     val serializer = FormUrlSerializer()
-    val rootDescriptor = OBJ_DESCRIPTOR
-    serializer.serializeStruct(rootDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.policyArn?.let { field(POLICYARN_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()

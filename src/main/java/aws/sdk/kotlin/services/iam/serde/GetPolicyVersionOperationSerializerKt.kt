@@ -32,8 +32,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  */
 internal fun serializeGetPolicyVersionOperationBody(context: ExecutionContext, input: GetPolicyVersionRequest): ByteArray {
     val serializer = FormUrlSerializer()
-    val rootDescriptor = OBJ_DESCRIPTOR
-    serializer.serializeStruct(rootDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.policyArn?.let { field(POLICYARN_DESCRIPTOR, it) }
         input.versionId?.let { field(VERSIONID_DESCRIPTOR, it) }
     }
