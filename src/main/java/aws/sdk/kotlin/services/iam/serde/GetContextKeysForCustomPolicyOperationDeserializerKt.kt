@@ -38,8 +38,8 @@ internal fun throwGetContextKeysForCustomPolicyError(context: ExecutionContext, 
 }
 
 internal fun deserializeGetContextKeysForCustomPolicyOperationBody(builder: GetContextKeysForCustomPolicyResponse.Builder, payload: ByteArray) {
-    val requestTag = xmlTagReader(payload)
-    val root = requestTag.unwrapAwsQueryResponse("GetContextKeysForCustomPolicy")
+    val responseTag = xmlTagReader(payload)
+    val root = responseTag.unwrapAwsQueryResponse("GetContextKeysForCustomPolicy")
     // all struct / member parsing is one level deeper
     // walk the element tree
     while (true) {

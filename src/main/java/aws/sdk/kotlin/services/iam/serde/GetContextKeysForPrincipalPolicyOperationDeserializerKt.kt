@@ -39,8 +39,8 @@ internal fun throwGetContextKeysForPrincipalPolicyError(context: ExecutionContex
 }
 
 internal fun deserializeGetContextKeysForPrincipalPolicyOperationBody(builder: GetContextKeysForPrincipalPolicyResponse.Builder, payload: ByteArray) {
-    val requestTag = xmlTagReader(payload)
-    val root = requestTag.unwrapAwsQueryResponse("GetContextKeysForPrincipalPolicy")
+    val responseTag = xmlTagReader(payload)
+    val root = responseTag.unwrapAwsQueryResponse("GetContextKeysForPrincipalPolicy")
     // all struct / member parsing is one level deeper
     // walk the element tree
     while (true) {
