@@ -28,7 +28,7 @@ internal fun throwGetContextKeysForCustomPolicyError(context: ExecutionContext, 
     // Only "InvalidInput" maps to a modeled exception. Any other or unknown code becomes a plain
     // IamException carrying the service message.
     val ex = when (errDetails.code) {
-                "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             IamException(errDetails.message)
         }

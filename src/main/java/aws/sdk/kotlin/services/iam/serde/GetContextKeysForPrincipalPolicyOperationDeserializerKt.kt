@@ -28,8 +28,8 @@ internal fun throwGetContextKeysForPrincipalPolicyError(context: ExecutionContex
     // Only "InvalidInput" and "NoSuchEntity" map to modeled exceptions. Any other or unknown code
     // becomes a plain IamException carrying the service message.
     val ex = when (errDetails.code) {
-                "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
-                "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             IamException(errDetails.message)
         }

@@ -26,8 +26,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun serializeGetRoleOperationBody(context: ExecutionContext, input: GetRoleRequest): ByteArray {
     val serializer = FormUrlSerializer()
     with(serializer.beginStruct(OBJ_DESCRIPTOR)) {
-                // A null roleName is left out of the body entirely, not sent as an empty value.
-                input.roleName?.let { field(ROLENAME_DESCRIPTOR, it) }
+        // A null roleName is left out of the body entirely, not sent as an empty value.
+        input.roleName?.let { field(ROLENAME_DESCRIPTOR, it) }
         endStruct()
     }
     return serializer.toByteArray()
