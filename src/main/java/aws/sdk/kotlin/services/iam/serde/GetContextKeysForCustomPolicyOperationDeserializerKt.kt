@@ -44,10 +44,8 @@ internal fun deserializeGetContextKeysForCustomPolicyOperationBody(builder: GetC
     // walk the element tree
     while (true) {
         val tag = root.nextTag() ?: break
-        builder.apply {
-            when (tag.tagName) {
-                "ContextKeyNames" -> builder.contextKeyNames = deserializeContextKeyNamesResultListTypeShape(tag)
-            }
+        when (tag.tagName) {
+            "ContextKeyNames" -> builder.contextKeyNames = deserializeContextKeyNamesResultListTypeShape(tag)
         }
         // Dropping the tag skips any unread children, so unrecognised elements are ignored and the
         // next nextTag call lands on a sibling.
