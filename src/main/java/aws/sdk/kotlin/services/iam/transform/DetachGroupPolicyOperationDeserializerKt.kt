@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.iam.transform
 
 import aws.sdk.kotlin.services.iam.model.IamException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
@@ -35,6 +34,6 @@ internal suspend fun throwDetachGroupPolicyError(context: ExecutionContext, call
     }
 
     // Every thrown error gets the parsed code and message, whichever branch built it.
-    err.setAseErrorMetadata(httpResp, errorDetails as AwsErrorDetails)
+    err.setAseErrorMetadata(httpResp, errorDetails)
     throw err
 }

@@ -44,7 +44,7 @@ internal suspend fun throwGetContextKeysForCustomPolicyError(context: ExecutionC
         errorDetails.code == "InvalidInput" -> {
             val deserializer = InvalidInputExceptionDeserializer()
             // Uses wrappedCall because the original body has already been consumed.
-            val e = deserializer.deserialize(context, wrappedCall) as IamException
+            val e = deserializer.deserialize(context, wrappedCall)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

@@ -40,8 +40,8 @@ internal suspend fun throwGetContextKeysForPrincipalPolicyError(context: Executi
     // Only the InvalidInput and NoSuchEntity codes map to modeled exceptions. Any other code
     // yields a plain IamException with just the message.
     val ex = when (errorDetails.code) {
-        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall) as IamException
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall) as IamException
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall)
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall)
         else -> IamException(errorDetails.message)
     }
 

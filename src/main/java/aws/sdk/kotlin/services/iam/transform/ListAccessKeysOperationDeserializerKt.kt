@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.iam.transform
 import aws.sdk.kotlin.services.iam.model.AccessKeyMetadata
 import aws.sdk.kotlin.services.iam.model.IamException
 import aws.sdk.kotlin.services.iam.model.ListAccessKeysResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
@@ -44,17 +43,17 @@ internal suspend fun throwListAccessKeysError(context: ExecutionContext, call: H
     when(errorDetails.code) {
         "NoSuchEntity" -> {
             val ex = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ServiceFailure" -> {
             val ex = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         else -> {
             val ex = IamException(errorDetails.message)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }

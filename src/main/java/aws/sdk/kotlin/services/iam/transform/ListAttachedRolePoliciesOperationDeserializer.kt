@@ -42,9 +42,9 @@ internal suspend fun throwListAttachedRolePoliciesError(
     // Unrecognised error codes fall back to a plain IamException that carries only the parsed
     // message.
     val err = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall) as IamException
-        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall)
         else -> IamException(errorDetails.message)
     }
     // The parsed code and message are attached to whichever exception was chosen above.

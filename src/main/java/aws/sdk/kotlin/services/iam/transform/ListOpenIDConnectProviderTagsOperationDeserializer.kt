@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.iam.transform
 import aws.sdk.kotlin.services.iam.model.IamException
 import aws.sdk.kotlin.services.iam.model.ListOpenIdConnectProviderTagsResponse
 import aws.sdk.kotlin.services.iam.model.Tag
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
@@ -37,14 +36,14 @@ internal suspend fun throwListOpenIdConnectProviderTagsError(context: ExecutionC
 
     // An error code with no specific deserializer falls back to a plain IamException that carries
     // only the parsed message.
-    val e: Throwable = when(errorDetails.code) {
+    val e = when(errorDetails.code) {
         "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall)
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall)
         "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall)
         else -> IamException(errorDetails.message)
     }
 
-    (e as IamException).setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 
