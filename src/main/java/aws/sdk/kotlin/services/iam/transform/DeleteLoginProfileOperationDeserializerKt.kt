@@ -21,8 +21,7 @@ internal suspend fun throwDeleteLoginProfileError(context: ExecutionContext, cal
     val errorDetails = try {
         parseRestXmlErrorResponse(responseBytes ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
-        val errDetails = "Failed to parse response as 'awsQuery' error"
-        val e = IamException(errDetails, ex)
+        val e = IamException("Failed to parse response as 'awsQuery' error", ex)
         e.setAseErrorMetadata(payloadCall.response, null)
         throw e
     }

@@ -24,8 +24,7 @@ internal suspend fun throwGetLoginProfileError(context: ExecutionContext, call: 
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // An empty body fails inside the try, so it also surfaces as an IamException.
-        val errors = parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
-        errors
+        parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
         // The parse failure is kept as the cause, and metadata is set without error details.
         val parseError = IamException("Failed to parse response as 'awsQuery' error", ex)

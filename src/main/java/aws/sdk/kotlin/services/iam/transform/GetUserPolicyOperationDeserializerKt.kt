@@ -32,10 +32,9 @@ suspend fun throwGetUserPolicyError(context: ExecutionContext, call: HttpCall): 
             it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
-    val errorCode = errorDetails.code
     // Codes other than these two become a generic IamException with the service message; every
     // branch attaches the same response metadata.
-    when (errorCode) {
+    when (errorDetails.code) {
         "NoSuchEntity" -> throw NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall).also {
             it.setAseErrorMetadata(wrappedResponse, errorDetails)
         }

@@ -62,8 +62,7 @@ internal fun deserializeListAttachedRolePoliciesOperationBody(builder: ListAttac
     // The payload must open with the ListAttachedRolePoliciesResult element inside the response
     // wrapper, or parsing stops here.
     val resultWrapper = deserializer.deserializeStruct(wrapperDeserializerDescriptor)
-    val resultWrapperIndex = resultWrapper.findNextFieldIndex()
-    if (resultWrapperIndex != resultDeserializerDescriptor.index) {
+    if (resultWrapper.findNextFieldIndex() != resultDeserializerDescriptor.index) {
         throw DeserializationException("failed to unwrap ListAttachedRolePolicies response")
     }
     val ATTACHEDPOLICIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("AttachedPolicies"))

@@ -29,10 +29,9 @@ internal suspend fun throwListEntitiesForPolicyError(
     context: ExecutionContext,
     call: HttpCall
 ): Nothing {
-    val body = call.response.body
     // The body is read once into memory. The wrapped response and call carry these bytes so each
     // exception deserializer below can parse them again.
-    val payload = body.readAll()
+    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 

@@ -85,8 +85,7 @@ internal fun deserializeListSigningCertificatesOperationBody(builder: ListSignin
     // The first child of the outer element must be the result wrapper. Anything else aborts before
     // any field is read.
     val outerStruct = deserializer.deserializeStruct(outerObjDescriptor)
-    val rootIndex = outerStruct.findNextFieldIndex()
-    if (rootIndex != wrapper.index) {
+    if (outerStruct.findNextFieldIndex() != wrapper.index) {
         throw DeserializationException("failed to unwrap ListSigningCertificates response")
     }
 
