@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class DeleteOpenIDConnectProviderOperationDeserializer : HttpDeserialize<DeleteOpenIdConnectProviderResponse> {
 
-    @Suppress("NAME_SHADOWING")
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DeleteOpenIdConnectProviderResponse {
         
         // Any non-success status throws here, so the builder is only reached on success.

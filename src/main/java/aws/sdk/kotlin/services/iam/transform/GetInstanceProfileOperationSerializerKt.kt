@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
 internal fun serializeGetInstanceProfileOperationBody(context: ExecutionContext, input: GetInstanceProfileRequest): ByteArray {
     // Builds the form-encoded query body; the descriptors are rebuilt on every call.
     val serializer = FormUrlSerializer()
-    val instanceprofilenameDescriptor = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("InstanceProfileName"))
+    val instanceProfileNameDescriptor = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("InstanceProfileName"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("GetInstanceProfileRequest"))
         // The QueryLiteral traits write fixed Action and Version pairs into every body, whatever
@@ -21,12 +21,12 @@ internal fun serializeGetInstanceProfileOperationBody(context: ExecutionContext,
         trait(QueryLiteral("Action", "GetInstanceProfile"))
         trait(QueryLiteral("Version", "2010-05-08"))
 
-        field(instanceprofilenameDescriptor)
+        field(instanceProfileNameDescriptor)
     }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // A null name leaves the field out entirely rather than sending an empty value.
-        input.instanceProfileName?.let { field(instanceprofilenameDescriptor, it) }
+        input.instanceProfileName?.let { field(instanceProfileNameDescriptor, it) }
     }.endStruct()
 
     return serializer.toByteArray()

@@ -62,17 +62,17 @@ fun deserializeGetUserPolicyOperationBody(builder: GetUserPolicyResponse.Builder
 
     // unwrap result
     run {
-        val rootDescriptor = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("GetUserPolicyResult"))
-        val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+        val resultDescriptor = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("GetUserPolicyResult"))
+        val wrapperDescriptor = SdkObjectDescriptor.build {
             trait(XmlSerialName("GetUserPolicyResponse"))
-            field(rootDescriptor)
+            field(resultDescriptor)
         }
 
         // The result sits inside GetUserPolicyResponse, and its first child must be
         // GetUserPolicyResult. Once this check passes, the deserializer is positioned inside that
         // element, so the struct read below sees its fields.
-        val wrapper = deserializer.deserializeStruct(OBJ_DESCRIPTOR_1)
-        if (wrapper.findNextFieldIndex() != rootDescriptor.index) {
+        val wrapper = deserializer.deserializeStruct(wrapperDescriptor)
+        if (wrapper.findNextFieldIndex() != resultDescriptor.index) {
             throw DeserializationException("failed to unwrap GetUserPolicy response")
         }
     }

@@ -50,12 +50,12 @@ internal suspend fun throwListOpenIdConnectProviderTagsError(context: ExecutionC
 internal fun deserializeListOpenIDConnectProviderTagsOperationBody(builder: ListOpenIdConnectProviderTagsResponse.Builder, payload: ByteArray) {
     val deserializer = XmlDeserializer(payload)
     val responseUnwrapDescriptor = SdkFieldDescriptor(SerialKind.Struct, XmlSerialName("ListOpenIDConnectProviderTagsResult"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val WRAPPER_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlSerialName("ListOpenIDConnectProviderTagsResponse"))
         field(responseUnwrapDescriptor)
     }
     // The result is wrapped in a response element that has to be entered first
-    val wrapperDeserializer = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    val wrapperDeserializer = deserializer.deserializeStruct(WRAPPER_DESCRIPTOR)
     // The first field inside the response element must be the result element; any other element
     // ends parsing.
     if (wrapperDeserializer.findNextFieldIndex() != responseUnwrapDescriptor.index) { throw DeserializationException("failed to unwrap ListOpenIDConnectProviderTags response") }
@@ -63,7 +63,7 @@ internal fun deserializeListOpenIDConnectProviderTagsOperationBody(builder: List
     val ISTRUNCATED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, XmlSerialName("IsTruncated"))
     val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Marker"))
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("Tags"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(XmlNamespace("https://iam.amazonaws.com/doc/2010-05-08/"))
         trait(XmlSerialName("ListOpenIDConnectProviderTagsResult"))
         field(ISTRUNCATED_DESCRIPTOR)
@@ -73,7 +73,7 @@ internal fun deserializeListOpenIDConnectProviderTagsOperationBody(builder: List
 
     // The same deserializer is reused, so this reads the result element's fields from where
     // unwrapping stopped.
-    val iter = deserializer.deserializeStruct(OBJ_DESCRIPTOR_1)
+    val iter = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     while (true) {
         // Unknown fields are skipped, and a null index means the result element has no more
         // fields.

@@ -57,10 +57,10 @@ internal fun deserializeListPolicyTagsOperationBody(builder: ListPolicyTagsRespo
     }
     // The outer element must be ListPolicyTagsResponse, and its first field must be the
     // ListPolicyTagsResult wrapper.
-    val startTag = deserializer.deserializeStruct(OPERATION_RESPONSE_DESCRIPTOR)
+    val wrapper = deserializer.deserializeStruct(OPERATION_RESPONSE_DESCRIPTOR)
 
     // the result members sit inside a ListPolicyTagsResult element within ListPolicyTagsResponse
-    if (startTag.findNextFieldIndex() != OPERATION_UNWRAP_RESPONSE_DESCRIPTOR.index) throw DeserializationException("failed to unwrap ListPolicyTags response")
+    if (wrapper.findNextFieldIndex() != OPERATION_UNWRAP_RESPONSE_DESCRIPTOR.index) throw DeserializationException("failed to unwrap ListPolicyTags response")
 
     val ISTRUNCATED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, XmlSerialName("IsTruncated"))
     val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, XmlSerialName("Marker"))

@@ -19,9 +19,9 @@ internal suspend fun throwTagPolicyError(context: ExecutionContext, call: HttpCa
         checkNotNull(payload) { "unable to parse error from empty response" }
         aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse(payload)
     } catch (ex: kotlin.Exception) {
-        val ex = IamException("Failed to parse response as 'awsQuery' error", ex)
-         ex.setAseErrorMetadata(responseWithPayload)
-        throw ex
+        val err = IamException("Failed to parse response as 'awsQuery' error", ex)
+        err.setAseErrorMetadata(responseWithPayload)
+        throw err
     }
 
     // Unknown codes fall back to a generic IamException carrying the parsed message.
