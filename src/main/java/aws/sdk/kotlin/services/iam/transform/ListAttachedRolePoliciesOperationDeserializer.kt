@@ -42,9 +42,9 @@ internal suspend fun throwListAttachedRolePoliciesError(
     // Unrecognised error codes fall back to a plain IamException that carries only the parsed
     // message.
     val err = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall) as IamException
-        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall)
         else -> IamException(errorDetails.message)
     }
     // The parsed code and message are attached to whichever exception was chosen above.
@@ -62,8 +62,7 @@ internal fun deserializeListAttachedRolePoliciesOperationBody(builder: ListAttac
     // The payload must open with the ListAttachedRolePoliciesResult element inside the response
     // wrapper, or parsing stops here.
     val resultWrapper = deserializer.deserializeStruct(wrapperDeserializerDescriptor)
-    val resultWrapperIndex = resultWrapper.findNextFieldIndex()
-    if (resultWrapperIndex != resultDeserializerDescriptor.index) {
+    if (resultWrapper.findNextFieldIndex() != resultDeserializerDescriptor.index) {
         throw DeserializationException("failed to unwrap ListAttachedRolePolicies response")
     }
     val ATTACHEDPOLICIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, XmlSerialName("AttachedPolicies"))
