@@ -11,15 +11,14 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializePolicyNameListTypeShape(reader: XmlTagReader): List<String> {
     val content = mutableListOf<String>()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "member" -> {
-                val prop1 = curr0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyNameType`)", it) }
-                val col2 = prop1
-                content.add(col2)
+                val el = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyNameType`)", it) }
+                content.add(el)
             }
         }
-        curr0.drop()
+        curr.drop()
     }
     return content
 }

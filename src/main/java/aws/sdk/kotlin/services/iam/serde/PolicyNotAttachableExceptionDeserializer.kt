@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 public class PolicyNotAttachableExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyNotAttachableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyNotAttachableException {
-        call.response
         val builder = PolicyNotAttachableException.Builder()
 
         // With a null payload the builder stays empty, and an exception with no message is still
@@ -29,16 +28,16 @@ internal fun deserializePolicyNotAttachableExceptionError(builder: PolicyNotAtta
     val errReader = root.unwrapWrappedXmlErrorResponse()
     builder.apply {
         while (true) {
-            val curr0 = errReader.nextTag() ?: break
+            val curr = errReader.nextTag() ?: break
             // Only "message" is read and other child tags are dropped. A repeated "message"
             // overwrites the earlier one.
-            when (curr0.tagName) {
+            when (curr.tagName) {
                 "message" -> {
-                    val res1 = curr0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyNotAttachableMessage`)", it) }
-                    message = res1
+                    val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyNotAttachableMessage`)", it) }
+                    message = value
                 }
             }
-            curr0.drop()
+            curr.drop()
         }
     }
 }

@@ -13,24 +13,24 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializePolicyParameterDocument(reader: XmlTagReader): PolicyParameter {
     val builder = PolicyParameter.Builder()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "Values" -> {
-                val col1 = deserializePolicyParameterValuesListTypeShape(curr0)
-                builder.values = col1
+                val values = deserializePolicyParameterValuesListTypeShape(curr)
+                builder.values = values
             }
             "Name" -> {
-                val res2 = curr0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyParameterNameType`)", it) }
-                builder.name = res2
+                val name = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#policyParameterNameType`)", it) }
+                builder.name = name
             }
             "Type" -> {
                 // A value that fromValue rejects is rethrown as a DeserializationException, with
                 // the original failure kept as the cause.
-                val res3 = curr0.tryData().mapCatching { PolicyParameterTypeEnum.fromValue(it) }.getOrElse { throw DeserializationException("expected (enum: `com.amazonaws.iam#PolicyParameterTypeEnum`)", it) }
-                builder.type = res3
+                val type = curr.tryData().mapCatching { PolicyParameterTypeEnum.fromValue(it) }.getOrElse { throw DeserializationException("expected (enum: `com.amazonaws.iam#PolicyParameterTypeEnum`)", it) }
+                builder.type = type
             }
         }
-        curr0.drop()
+        curr.drop()
     }
     builder.correctErrors()
     return builder.build()

@@ -10,14 +10,14 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 internal fun deserializePolicyParameterListTypeShape(reader: XmlTagReader): List<PolicyParameter> {
     val content = mutableListOf<PolicyParameter>()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "member" -> {
-                val col1 = deserializePolicyParameterDocument(curr0)
-                content.add(col1)
+                val el = deserializePolicyParameterDocument(curr)
+                content.add(el)
             }
         }
-        curr0.drop()
+        curr.drop()
     }
     return content
 }

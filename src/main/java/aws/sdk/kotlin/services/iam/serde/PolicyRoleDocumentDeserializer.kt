@@ -12,18 +12,18 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 internal fun deserializePolicyRoleDocument(reader: XmlTagReader): PolicyRole {
     val builder = PolicyRole.Builder()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "RoleName" -> {
-                val res1 = curr0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#roleNameType`)", it) }
-                builder.roleName = res1
+                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#roleNameType`)", it) }
+                builder.roleName = value
             }
             "RoleId" -> {
-                val res2 = curr0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#idType`)", it) }
-                builder.roleId = res2
+                val value = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#idType`)", it) }
+                builder.roleId = value
             }
         }
-        curr0.drop()
+        curr.drop()
     }
     builder.correctErrors()
     return builder.build()

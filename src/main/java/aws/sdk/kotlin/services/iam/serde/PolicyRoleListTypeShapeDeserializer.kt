@@ -10,14 +10,14 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 internal fun deserializePolicyRoleListTypeShape(reader: XmlTagReader): List<PolicyRole> {
     val content = mutableListOf<PolicyRole>()
     while (true) {
-        val curr0 = reader.nextTag() ?: break
-        when (curr0.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "member" -> {
-                val col1 = deserializePolicyRoleDocument(curr0)
-                content.add(col1)
+                val el = deserializePolicyRoleDocument(curr)
+                content.add(el)
             }
         }
-        curr0.drop()
+        curr.drop()
     }
     return content
 }
