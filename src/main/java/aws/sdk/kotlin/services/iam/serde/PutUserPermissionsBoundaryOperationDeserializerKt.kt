@@ -32,24 +32,22 @@ internal fun throwPutUserPermissionsBoundaryError(
     }
     when (errorDetails.code) {
         "NoSuchEntity" -> {
-            // The cast expects every modeled exception deserializer to return an IamException
-            // subtype. Anything else throws ClassCastException instead.
-            val exception = NoSuchEntityExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = NoSuchEntityExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }
         "ServiceFailure" -> {
-            val exception = ServiceFailureExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = ServiceFailureExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }
         "PolicyNotAttachable" -> {
-            val exception = PolicyNotAttachableExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = PolicyNotAttachableExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }
         "InvalidInput" -> {
-            val exception = InvalidInputExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = InvalidInputExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }

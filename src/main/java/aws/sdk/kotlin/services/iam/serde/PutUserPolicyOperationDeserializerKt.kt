@@ -34,22 +34,22 @@ internal fun throwPutUserPolicyError(
     }
     when (errorDetails.code) {
         "NoSuchEntity" -> {
-            val exception = NoSuchEntityExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = NoSuchEntityExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }
         "ServiceFailure" -> {
-            val exception = ServiceFailureExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = ServiceFailureExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }
         "MalformedPolicyDocument" -> {
-            val exception = MalformedPolicyDocumentExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = MalformedPolicyDocumentExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }
         "LimitExceeded" -> {
-            val exception = LimitExceededExceptionDeserializer().deserialize(context, baseErrorCall, payload) as IamException
+            val exception = LimitExceededExceptionDeserializer().deserialize(context, baseErrorCall, payload)
             exception.setAseErrorMetadata(baseErrorResponse, errorDetails)
             throw exception
         }

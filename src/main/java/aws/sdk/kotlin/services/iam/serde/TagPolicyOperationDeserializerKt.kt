@@ -26,11 +26,11 @@ internal fun throwTagPolicyError(context: ExecutionContext, call: HttpCall, payl
     }
     // An unknown code becomes a generic IamException holding only the service message.
     val ex = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ConcurrentModification" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConcurrentModification" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     // Status and request metadata are attached from the wrapped response, which keeps the payload

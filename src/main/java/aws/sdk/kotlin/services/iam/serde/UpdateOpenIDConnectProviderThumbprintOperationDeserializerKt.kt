@@ -32,24 +32,23 @@ internal fun throwUpdateOpenIdConnectProviderThumbprintError(
     // the parsed message.
     when (errorDetails.code) {
         "NoSuchEntity" -> {
-            // The cast assumes the deserializer yields an IamException subtype; parsed details are
-            // attached only after it is built.
-            val err = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            // Parsed details are attached only after the exception is built.
+            val err = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ServiceFailure" -> {
-            val err = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val err = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InvalidInput" -> {
-            val err = InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val err = InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ConcurrentModification" -> {
-            val err = ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val err = ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }

@@ -34,17 +34,17 @@ internal fun throwUpdateRoleDescriptionError(
     // from the parsed message.
     when (errorDetails.code) {
         "UnmodifiableEntity" -> {
-            val err = UnmodifiableEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val err = UnmodifiableEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "NoSuchEntity" -> {
-            val err = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val err = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ServiceFailure" -> {
-            val err = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val err = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
