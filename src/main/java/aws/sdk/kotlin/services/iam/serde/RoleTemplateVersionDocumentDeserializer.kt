@@ -18,11 +18,11 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  */
 fun deserializeRoleTemplateVersionDocument(reader: XmlTagReader): RoleTemplateVersion {
     val builder = RoleTemplateVersion.Builder()
-    next@do {
+    do {
         // A null tag means the element has no more children and ends the loop. An empty element
         // therefore leaves every field of the builder unset. If a tag repeats, the later value
         // overwrites the earlier one.
-        val curr = reader.nextTag() ?: break@next
+        val curr = reader.nextTag() ?: break
         when (curr.tagName) {
             "MaxSessionDuration" -> builder.maxSessionDuration = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#roleMaxSessionDurationType`)", it) }
             "DefaultMinorVersion" -> builder.defaultMinorVersion = curr.tryData().parseInt().getOrElse { throw DeserializationException("expected (integer: `com.amazonaws.iam#minorVersionType`)", it) }

@@ -9,8 +9,8 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 public fun deserializeSourceRoleTemplateDocument(reader: XmlTagReader): SourceRoleTemplate {
     val builder = SourceRoleTemplate.Builder()
     // Reads sibling tags until nextTag returns null at the end of the enclosing element.
-    reader@while (true) {
-        val tag = reader.nextTag() ?: break@reader
+    while (true) {
+        val tag = reader.nextTag() ?: break
         // Unrecognised tag names match no branch and are ignored.
         when (tag.tagName) {
             "TemplateArn" -> builder.templateArn = tag.tryData()

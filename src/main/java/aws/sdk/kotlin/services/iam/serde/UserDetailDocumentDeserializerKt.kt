@@ -9,9 +9,9 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 fun deserializeUserDetailDocument(reader: XmlTagReader): UserDetail {
     val builder = UserDetail.Builder()
-    loop@ while (true) {
+    while (true) {
         // nextTag returns null once this element's children are used up, which ends the loop.
-        val curr = reader.nextTag() ?: break@loop
+        val curr = reader.nextTag() ?: break
         // A repeated tag overwrites the earlier value. Unreadable text or a bad ISO 8601 date
         // throws, naming the expected shape.
         when (curr.tagName) {

@@ -5,8 +5,8 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 
 fun deserializeUserDetailListTypeShape(reader: XmlTagReader): List<UserDetail> {
     val result = mutableListOf<UserDetail>()
-    loop@ while (true) {
-        val curr = reader.nextTag() ?: break@loop
+    while (true) {
+        val curr = reader.nextTag() ?: break
 
         // Only member children become entries, kept in document order. With none, the list is
         // empty, never null.
