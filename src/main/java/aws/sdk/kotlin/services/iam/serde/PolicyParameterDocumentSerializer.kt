@@ -21,17 +21,17 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
  * Null properties are left out entirely. A non-null but empty values list still calls listField.
  */
 internal fun serializePolicyParameterDocument(serializer: Serializer, input: PolicyParameter) {
-    val objStruct_0 = serializer.beginStruct(OBJ_DESCRIPTOR)
-    input.name?.let { objStruct_0.field(NAME_DESCRIPTOR, it) }
+    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
+    input.name?.let { objSerializer.field(NAME_DESCRIPTOR, it) }
     if (input.values != null) {
-        objStruct_0.listField(VALUES_DESCRIPTOR) {
-            for (iter_1 in input.values) {
-                serializeString(iter_1)
+        objSerializer.listField(VALUES_DESCRIPTOR) {
+            for (el in input.values) {
+                serializeString(el)
             }
         }
     }
     // The enum is written as its `value` string, matching the Enum kind declared in
     // TYPE_DESCRIPTOR.
-    input.type?.let { objStruct_0.field(TYPE_DESCRIPTOR, it.value) }
-    return objStruct_0.endStruct()
+    input.type?.let { objSerializer.field(TYPE_DESCRIPTOR, it.value) }
+    return objSerializer.endStruct()
 }

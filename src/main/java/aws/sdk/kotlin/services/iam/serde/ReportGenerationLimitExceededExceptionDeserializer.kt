@@ -10,7 +10,7 @@ internal class ReportGenerationLimitExceededExceptionDeserializer : HttpDeserial
      * No status check here, since this runs on an error response and builds the exception from its
      * body.
      */
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): aws.sdk.kotlin.services.iam.model.ReportGenerationLimitExceededException {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReportGenerationLimitExceededException {
         val builder = ReportGenerationLimitExceededException.Builder()
         // With no body the exception is built with no fields set.
         payload?.let { deserializeReportGenerationLimitExceededExceptionError(builder, it) }

@@ -86,18 +86,18 @@ internal fun serializeSimulatePrincipalPolicyOperationBody(context: ExecutionCon
     // the wire shows for it is left to FormUrlSerializer.
     input.actionNames?.let { listValue ->
         objectStruct.listField(ACTIONNAMES_DESCRIPTOR) {
-            for (item1 in listValue) {
-                serializeString(item1)
+            for (item in listValue) {
+                serializeString(item)
             }
         }
     }
     input.callerArn?.let { objectStruct.field(CALLERARN_DESCRIPTOR, it) }
     input.contextEntries?.let { listValue ->
         objectStruct.listField(CONTEXTENTRIES_DESCRIPTOR) {
-            for (item1 in listValue) {
+            for (item in listValue) {
                 // Each entry is a nested structure, so it is wrapped and handed to its own
                 // document serializer instead of being written as a string.
-                serializeSdkSerializable(item1.asSdkSerializable(::serializeContextEntryDocument))
+                serializeSdkSerializable(item.asSdkSerializable(::serializeContextEntryDocument))
             }
         }
     }
@@ -106,30 +106,30 @@ internal fun serializeSimulatePrincipalPolicyOperationBody(context: ExecutionCon
     input.maxItems?.let { objectStruct.field(MAXITEMS_DESCRIPTOR, it) }
     input.permissionsBoundaryPolicyInputList?.let { listValue ->
         objectStruct.listField(PERMISSIONSBOUNDARYPOLICYINPUTLIST_DESCRIPTOR) {
-            for (item1 in listValue) {
-                serializeString(item1)
+            for (item in listValue) {
+                serializeString(item)
             }
         }
     }
     input.policyExclusionList?.let { listValue ->
         objectStruct.listField(POLICYEXCLUSIONLIST_DESCRIPTOR) {
-            for (item1 in listValue) {
-                serializeSdkSerializable(item1.asSdkSerializable(::serializePolicyIdentifierDocument))
+            for (item in listValue) {
+                serializeSdkSerializable(item.asSdkSerializable(::serializePolicyIdentifierDocument))
             }
         }
     }
     input.policyInputList?.let { listValue ->
         objectStruct.listField(POLICYINPUTLIST_DESCRIPTOR) {
-            for (item1 in listValue) {
-                serializeString(item1)
+            for (item in listValue) {
+                serializeString(item)
             }
         }
     }
     input.policySourceArn?.let { objectStruct.field(POLICYSOURCEARN_DESCRIPTOR, it) }
     input.resourceArns?.let { listValue ->
         objectStruct.listField(RESOURCEARNS_DESCRIPTOR) {
-            for (item1 in listValue) {
-                serializeString(item1)
+            for (item in listValue) {
+                serializeString(item)
             }
         }
     }

@@ -25,8 +25,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * stands.
  */
 fun serializeTagDocument(serializer: Serializer, input: Tag) {
-    val objDescriptor = OBJ_DESCRIPTOR
-    serializer.serializeStruct(objDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(KEY_DESCRIPTOR, input.key)
         field(VALUE_DESCRIPTOR, input.value)
     }

@@ -28,7 +28,7 @@ fun throwTagInstanceProfileError(context: ExecutionContext, call: HttpCall, payl
 
     // Known error codes map to their modelled exceptions; any other code yields a generic
     // IamException carrying the service message.
-    var ex = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)

@@ -22,7 +22,7 @@ private val TagsDescriptor = SdkFieldDescriptor(SerialKind.List, FormUrlSerialNa
 /**
  * Action and Version are added as literal fields on every request, whatever the input holds.
  */
-private val TagOpenIDConnectProviderOperationBodyDocumentSerializer = SdkObjectDescriptor.build {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(FormUrlSerialName("TagOpenIDConnectProviderRequest"))
     trait(QueryLiteral("Action", "TagOpenIDConnectProvider"))
     trait(QueryLiteral("Version", "2010-05-08"))
@@ -36,7 +36,7 @@ private val TagOpenIDConnectProviderOperationBodyDocumentSerializer = SdkObjectD
  */
 internal fun serializeTagOpenIDConnectProviderOperationBody(context: ExecutionContext, input: TagOpenIdConnectProviderRequest): ByteArray {
     val serializer = FormUrlSerializer()
-    serializer.serializeStruct(TagOpenIDConnectProviderOperationBodyDocumentSerializer) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.openIdConnectProviderArn?.let { field(OpenIDConnectProviderArnDescriptor, it) }
         // Each tag is written through serializeTagDocument, so the key layout of one list entry is
         // decided there.
