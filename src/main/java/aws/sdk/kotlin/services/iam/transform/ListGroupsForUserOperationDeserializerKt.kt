@@ -44,13 +44,13 @@ internal suspend fun throwListGroupsForUserError(context: ExecutionContext, call
             "NoSuchEntity" -> {
                 val deserializer = NoSuchEntityExceptionDeserializer()
                 throw deserializer.deserialize(context, callWithBody).apply {
-                    wrappedResponse.setAseErrorMetadata(errorDetails)
+                    setAseErrorMetadata(wrappedResponse, errorDetails)
                 }
             }
             "ServiceFailure" -> {
                 val deserializer = ServiceFailureExceptionDeserializer()
                 throw deserializer.deserialize(context, callWithBody).apply {
-                    wrappedResponse.setAseErrorMetadata(errorDetails)
+                    setAseErrorMetadata(wrappedResponse, errorDetails)
                 }
             }
             else -> null
