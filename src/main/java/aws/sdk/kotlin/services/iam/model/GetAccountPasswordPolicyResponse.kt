@@ -60,7 +60,6 @@ class GetAccountPasswordPolicyResponse private constructor(builder: Builder) {
         public fun passwordPolicy(block: PasswordPolicy.Builder.() -> Unit) { this.passwordPolicy = PasswordPolicy.invoke(block) }
 
         internal fun correctErrors(): Builder = apply {
-            
         }
     }
 }

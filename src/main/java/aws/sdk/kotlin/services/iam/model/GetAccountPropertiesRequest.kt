@@ -6,7 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Carries no fields, so every instance holds the same data.
  */
 class GetAccountPropertiesRequest private constructor(builder: Builder) {
-    
 
     public companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): GetAccountPropertiesRequest = Builder().apply(block).build()
@@ -36,7 +35,6 @@ class GetAccountPropertiesRequest private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        
 
         @PublishedApi
         internal constructor()
@@ -47,7 +45,6 @@ class GetAccountPropertiesRequest private constructor(builder: Builder) {
         internal fun build(): GetAccountPropertiesRequest = GetAccountPropertiesRequest(this)
 
         internal fun correctErrors(): Builder = apply {
-            
         }
     }
 }

@@ -52,7 +52,6 @@ class GetAccountPropertiesResponse private constructor(builder: Builder) {
         internal fun build(): GetAccountPropertiesResponse = GetAccountPropertiesResponse(this)
 
         internal fun correctErrors(): Builder = apply {
-            
         }
     }
 }

@@ -54,7 +54,6 @@ class GetAccountSummaryResponse private constructor(builder: Builder) {
         internal fun build(): GetAccountSummaryResponse = GetAccountSummaryResponse(this)
 
         internal fun correctErrors(): Builder = apply {
-            
         }
     }
 }

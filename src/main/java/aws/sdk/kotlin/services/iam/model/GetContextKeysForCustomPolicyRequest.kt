@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.iam.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class GetContextKeysForCustomPolicyRequest private constructor(builder: Builder) {
-    
 
     /**
      * List equality depends on order, so the same policy strings in another order make unequal
@@ -45,7 +44,6 @@ class GetContextKeysForCustomPolicyRequest private constructor(builder: Builder)
 
     @SdkDsl
     public class Builder {
-        
 
         // Left null when never set; setting an empty list gives a request that is not equal to the
         // unset one.
@@ -60,7 +58,6 @@ class GetContextKeysForCustomPolicyRequest private constructor(builder: Builder)
         internal fun build(): GetContextKeysForCustomPolicyRequest = GetContextKeysForCustomPolicyRequest(this)
 
         internal fun correctErrors(): Builder = apply {
-            
         }
     }
 }
