@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.iam.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * A Role Version that is managed by the template

@@ -2,8 +2,6 @@ package aws.sdk.kotlin.services.iam.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-import kotlin.PublishedApi
-
 /**
  * Immutable snapshot: each property is read from the builder once at construction, so later
  * builder changes never reach a built request. Every field may be null, and nothing here requires

@@ -2,8 +2,6 @@ package aws.sdk.kotlin.services.iam.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-import kotlin.PublishedApi
-
 /**
  * Immutable snapshot: fields are copied from the builder once, so editing the builder afterwards
  * does not change a built request. All three fields may be null.

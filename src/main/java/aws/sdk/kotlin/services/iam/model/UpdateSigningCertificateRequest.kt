@@ -2,8 +2,6 @@ package aws.sdk.kotlin.services.iam.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-import kotlin.PublishedApi
-
 /**
  * Immutable snapshot taken from the builder at construction; later builder edits do not affect it.
  * Fields may all be null.
