@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 /**
  * Contains the request parameters for ListAttachedUserPolicies.
  */
-public class ListAttachedUserPoliciesRequest private constructor(builder: Builder): kotlin.Any() {
+public class ListAttachedUserPoliciesRequest private constructor(builder: Builder) {
     /**
      * Use this parameter only when paginating results and only after you receive a response indicating that the
      * results are truncated. Set it to the value of the `Marker` element in the response that you received to indicate where the

@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 /**
  * Contains the response to a successful ListAttachedUserPolicies request.
  */
-public class ListAttachedUserPoliciesResponse private constructor(builder: Builder): kotlin.Any() {
+public class ListAttachedUserPoliciesResponse private constructor(builder: Builder) {
     /**
      * A list of the attached policies.
      */
