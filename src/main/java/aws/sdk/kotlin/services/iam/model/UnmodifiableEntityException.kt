@@ -4,8 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
 
-public class UnmodifiableEntityException private constructor(builder: Builder) : IamException(builder.message)
-    {
+public class UnmodifiableEntityException private constructor(builder: Builder) : IamException(builder.message) {
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): UnmodifiableEntityException = Builder().apply(block).build()
     }
@@ -14,8 +13,8 @@ public class UnmodifiableEntityException private constructor(builder: Builder) :
      * Every instance is tagged as a client error in its SDK error metadata when it is constructed.
      */
     init {
-                sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
-        }
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
 
     override fun toString(): String = buildString {
         append("UnmodifiableEntityException(")

@@ -7,8 +7,7 @@ import aws.smithy.kotlin.runtime.ServiceException
 /**
  * The request was rejected because the public key encoding format is unsupported or unrecognized.
  */
-public class UnrecognizedPublicKeyEncodingException private constructor(builder: Builder) : IamException(builder.message)
-    {
+public class UnrecognizedPublicKeyEncodingException private constructor(builder: Builder) : IamException(builder.message) {
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): UnrecognizedPublicKeyEncodingException = Builder().apply(block).build()
     }
@@ -17,8 +16,8 @@ public class UnrecognizedPublicKeyEncodingException private constructor(builder:
      * Tags each instance as a client error in its SDK error metadata when it is constructed.
      */
     init {
-                sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
-        }
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
 
     override fun toString(): String = buildString {
         append("UnrecognizedPublicKeyEncodingException(")
