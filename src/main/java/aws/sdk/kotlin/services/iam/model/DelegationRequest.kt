@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.iam.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
-import kotlin.PublishedApi
 
 /**
  * Describes a delegation request.

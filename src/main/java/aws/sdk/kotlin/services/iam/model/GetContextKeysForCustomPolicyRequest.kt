@@ -21,7 +21,7 @@ class GetContextKeysForCustomPolicyRequest private constructor(builder: Builder)
     }
 
     override fun hashCode(): Int {
-        // Null hashes to 0, the same as an empty list, while equals still tells the two apart.
+        // Null hashes to 0, and equals tells null from any list.
         var result = policyInputList?.hashCode() ?: 0
         return result
     }
