@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.iam.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import aws.smithy.kotlin.runtime.time.Instant
 
 /**
  * Describes a delegation request.
