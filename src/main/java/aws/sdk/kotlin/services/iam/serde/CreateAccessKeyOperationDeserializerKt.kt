@@ -52,17 +52,17 @@ internal fun throwCreateAccessKeyError(
     // Known error codes map to their modeled exceptions
     when (errorDetails.code) {
         "LimitExceeded" -> {
-            val parsed = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val parsed = LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             parsed.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw parsed
         }
         "NoSuchEntity" -> {
-            val parsed = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val parsed = NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
             parsed.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw parsed
         }
         "ServiceFailure" -> {
-            val parsed = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+            val parsed = ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
             parsed.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw parsed
         }

@@ -39,7 +39,7 @@ internal fun throwDeleteRolePolicyError(context: ExecutionContext, call: HttpCal
         }
     }
     // Metadata is set after deserializing, so the parsed code and message always get attached.
-    val ex = deserializer.deserialize(context, wrappedCall, payload) as IamException
+    val ex = deserializer.deserialize(context, wrappedCall, payload)
     ex.setAseErrorMetadata(unwrappedResponse, errorDetails)
     throw ex
 }

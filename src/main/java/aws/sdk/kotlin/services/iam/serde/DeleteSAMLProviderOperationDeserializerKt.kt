@@ -39,8 +39,7 @@ internal fun throwDeleteSamlProviderError(context: ExecutionContext, call: HttpC
             throw ex
         }
     }
-    // The cast relies on every listed deserializer producing an IamException.
-    val ex = deserializer.deserialize(context, wrappedCall, payload) as IamException
+    val ex = deserializer.deserialize(context, wrappedCall, payload)
     ex.setAseErrorMetadata(unwrappedResponse, errorDetails)
     throw ex
 }

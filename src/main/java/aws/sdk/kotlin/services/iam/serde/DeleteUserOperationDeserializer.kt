@@ -42,11 +42,11 @@ private fun throwDeleteUserError(context: ExecutionContext, call: HttpCall, payl
     // DeleteConflict is mapped here in addition to the four codes handled for signing
     // certificates; unknown codes fall back to a plain IamException.
     val exception = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "DeleteConflict" -> DeleteConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ConcurrentModification" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DeleteConflict" -> DeleteConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConcurrentModification" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     // Metadata is set after the typed exception is built, so the parsed details reach every

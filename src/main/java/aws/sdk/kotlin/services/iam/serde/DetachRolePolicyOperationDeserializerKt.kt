@@ -28,11 +28,11 @@ internal fun throwDetachRolePolicyError(context: ExecutionContext, call: HttpCal
     }
 
     val exception: IamException = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "UnmodifiableEntity" -> UnmodifiableEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "LimitExceeded" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnmodifiableEntity" -> UnmodifiableEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -41,31 +41,25 @@ internal fun throwDisableOrganizationsRootCredentialsManagementError(
     // Codes are matched exactly; any code not listed falls through to the generic exception.
     when (errorDetails.code) {
         "OrganizationNotFoundException" -> {
-            val deserializer = OrganizationNotFoundExceptionDeserializer()
-            // Assumes each modeled exception deserializer yields an IamException; otherwise the
-            // cast throws.
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = OrganizationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
 
         "AccountNotManagementOrDelegatedAdministratorException" -> {
-            val deserializer = AccountNotManagementOrDelegatedAdministratorExceptionDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = AccountNotManagementOrDelegatedAdministratorExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
 
         "ServiceAccessNotEnabledException" -> {
-            val deserializer = ServiceAccessNotEnabledExceptionDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = ServiceAccessNotEnabledExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
 
         "OrganizationNotInAllFeaturesModeException" -> {
-            val deserializer = OrganizationNotInAllFeaturesModeExceptionDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = OrganizationNotInAllFeaturesModeExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

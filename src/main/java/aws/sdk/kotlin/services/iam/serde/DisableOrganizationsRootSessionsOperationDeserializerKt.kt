@@ -39,30 +39,25 @@ internal fun throwDisableOrganizationsRootSessionsError(
     // Exact code match; unlisted codes go to the generic branch.
     when (errorDetails.code) {
         "OrganizationNotFoundException" -> {
-            val deserializer = OrganizationNotFoundExceptionDeserializer()
-            // The cast fails if a deserializer returns anything other than an IamException.
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = OrganizationNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
 
         "AccountNotManagementOrDelegatedAdministratorException" -> {
-            val deserializer = AccountNotManagementOrDelegatedAdministratorExceptionDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = AccountNotManagementOrDelegatedAdministratorExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
 
         "ServiceAccessNotEnabledException" -> {
-            val deserializer = ServiceAccessNotEnabledExceptionDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = ServiceAccessNotEnabledExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
 
         "OrganizationNotInAllFeaturesModeException" -> {
-            val deserializer = OrganizationNotInAllFeaturesModeExceptionDeserializer()
-            val e = deserializer.deserialize(context, wrappedCall, payload) as IamException
+            val e = OrganizationNotInAllFeaturesModeExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
