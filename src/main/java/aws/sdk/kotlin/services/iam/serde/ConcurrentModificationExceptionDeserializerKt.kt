@@ -13,13 +13,12 @@ internal fun deserializeConcurrentModificationExceptionError(builder: Concurrent
     // Strips the outer error wrapper so only the error's own fields are iterated.
     val rootReader = reader.unwrapWrappedXmlErrorResponse()
     while (true) {
-        val curr0 = rootReader.nextTag()
-        val curr = curr0 ?: break
+        val curr = rootReader.nextTag() ?: break
 
         when (curr.tagName) {
             "message" -> builder.message = curr.tryData().getOrDeserializeErr { "expected (string: concurrentModificationMessage)" }
         }
 
-        curr.drop();
+        curr.drop()
     }
 }

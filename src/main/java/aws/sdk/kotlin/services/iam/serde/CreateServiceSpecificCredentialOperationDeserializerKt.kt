@@ -47,8 +47,8 @@ internal fun deserializeCreateServiceSpecificCredentialOperationBody(builder: Cr
     // Strips the response wrapper named after the operation, so the loop only sees the result's
     // children.
     val unwrapped = root.unwrapAwsQueryResponse("CreateServiceSpecificCredential")
-    loop@ while (true) {
-        val curr = unwrapped.nextTag() ?: break@loop
+    while (true) {
+        val curr = unwrapped.nextTag() ?: break
         when (curr.tagName) {
             "ServiceSpecificCredential" -> builder.serviceSpecificCredential = deserializeServiceSpecificCredentialDocument(curr)
         }

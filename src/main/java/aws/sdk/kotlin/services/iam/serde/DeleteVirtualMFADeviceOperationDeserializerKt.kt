@@ -31,8 +31,7 @@ internal fun throwDeleteVirtualMfaDeviceError(context: ExecutionContext, call: H
 
     // check 'code' to determine the actual error. If it isn't matched the base IamException
     // is raised which won't have any modeled properties (other than the error message).
-    val serviceErrorCode = errorDetails.code
-    val ex = when (serviceErrorCode) {
+    val ex = when (errorDetails.code) {
         "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "DeleteConflict" -> DeleteConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)

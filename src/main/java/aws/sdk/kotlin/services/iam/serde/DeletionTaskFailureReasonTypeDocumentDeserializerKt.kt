@@ -14,8 +14,8 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeDeletionTaskFailureReasonTypeDocument(reader: XmlTagReader): DeletionTaskFailureReasonType {
     val builder = DeletionTaskFailureReasonType.Builder()
 
-    loop@ while (true) {
-        val curr = reader.nextTag() ?: break@loop
+    while (true) {
+        val curr = reader.nextTag() ?: break
         when (curr.tagName) {
             "Reason" -> builder.reason = curr.tryData()
                 .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#ReasonType`)" }

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class DuplicateCertificateExceptionDeserializer : HttpDeserializer.NonStreaming<DuplicateCertificateException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DuplicateCertificateException {
-        val response = call.response
         val builder = DuplicateCertificateException.Builder()
         // A null payload builds the exception from an empty builder, so message stays unset.
         if (payload != null) {
