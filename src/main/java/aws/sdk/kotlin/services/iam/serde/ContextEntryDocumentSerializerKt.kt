@@ -17,7 +17,7 @@ private val CONTEXTKEYVALUES_DESCR = SdkFieldDescriptor(SerialKind.List, FormUrl
  * Describes ContextEntry as a form-url struct; the three field descriptors must be registered here
  * so the writer can resolve them by descriptor.
  */
-private val OBJECT_DESCR_2 = SdkObjectDescriptor.build {
+private val OBJECT_DESCR = SdkObjectDescriptor.build {
     trait(FormUrlSerialName("ContextEntry"))
     field(CONTEXTKEYNAME_DESCR)
     field(CONTEXTKEYTYPE_DESCR)
@@ -29,7 +29,7 @@ private val OBJECT_DESCR_2 = SdkObjectDescriptor.build {
  * from the descriptor order.
  */
 public fun serializeContextEntryDocument(serializer: Serializer, input: ContextEntry) {
-    val objWriter = serializer.beginStruct(OBJECT_DESCR_2)
+    val objWriter = serializer.beginStruct(OBJECT_DESCR)
 
     input.contextKeyName?.let { it0 -> objWriter.field(CONTEXTKEYNAME_DESCR, it0) }
 

@@ -24,9 +24,9 @@ internal fun throwCreateInstanceProfileError(context: ExecutionContext, call: Ht
         // the cause and carries no parsed details.
         payload?.let { parseRestXmlErrorResponse(it) } ?: error("unable to parse error from empty response")
     } catch (ex: Exception) {
-        val ee = IamException("Failed to parse response as 'awsQuery' error", ex)
-        ee.setAseErrorMetadata(wrappedResponse, null)
-        throw ee
+        val parseEx = IamException("Failed to parse response as 'awsQuery' error", ex)
+        parseEx.setAseErrorMetadata(wrappedResponse, null)
+        throw parseEx
     }
 
     val ex = when (errorDetails.code) {

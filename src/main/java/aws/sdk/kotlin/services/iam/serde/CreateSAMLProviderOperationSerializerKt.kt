@@ -40,15 +40,15 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  */
 internal fun serializeCreateSAMLProviderOperationBody(context: ExecutionContext, input: CreateSamlProviderRequest): ByteArray {
     val serializer = FormUrlSerializer()
-    val serializer0 = serializer.beginStruct(OBJ_DESCRIPTOR)
-    input.addPrivateKey?.let { serializer0.field(ADDPRIVATEKEY_DESCRIPTOR, it) }
+    val objWriter = serializer.beginStruct(OBJ_DESCRIPTOR)
+    input.addPrivateKey?.let { objWriter.field(ADDPRIVATEKEY_DESCRIPTOR, it) }
     // Enums are written as their wire string value.
-    input.assertionEncryptionMode?.let { serializer0.field(ASSERTIONENCRYPTIONMODE_DESCRIPTOR, it.value) }
-    input.name?.let { serializer0.field(NAME_DESCRIPTOR, it) }
-    input.samlMetadataDocument?.let { serializer0.field(SAMLMETADATADOCUMENT_DESCRIPTOR, it) }
+    input.assertionEncryptionMode?.let { objWriter.field(ASSERTIONENCRYPTIONMODE_DESCRIPTOR, it.value) }
+    input.name?.let { objWriter.field(NAME_DESCRIPTOR, it) }
+    input.samlMetadataDocument?.let { objWriter.field(SAMLMETADATADOCUMENT_DESCRIPTOR, it) }
     // A null tag list writes nothing. An empty but non-null list still goes through listField.
     input.tags?.let { it0 ->
-        serializer0.listField(TAGS_DESCRIPTOR) {
+        objWriter.listField(TAGS_DESCRIPTOR) {
             for (el0 in it0) {
                 // Each tag is written through serializeTagDocument as one list member, in input
                 // order.
@@ -56,6 +56,6 @@ internal fun serializeCreateSAMLProviderOperationBody(context: ExecutionContext,
             }
         }
     }
-    serializer0.endStruct()
+    objWriter.endStruct()
     return serializer.toByteArray()
 }

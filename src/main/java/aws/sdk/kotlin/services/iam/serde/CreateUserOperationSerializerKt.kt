@@ -17,7 +17,7 @@ internal fun serializeCreateUserOperationBody(context: ExecutionContext, input: 
     val PERMISSIONSBOUNDARY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("PermissionsBoundary"))
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Tags"))
     val USERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("UserName"))
-    val OBJ_BINDING = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("CreateUserRequest"))
         // These literals are written into every body, so Action and Version are sent even when all
         // request members are null.
@@ -28,7 +28,7 @@ internal fun serializeCreateUserOperationBody(context: ExecutionContext, input: 
         field(TAGS_DESCRIPTOR)
         field(USERNAME_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_BINDING) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are left out of the form entirely rather than sent with empty values.
         input.path?.let { field(PATH_DESCRIPTOR, it) }
         input.permissionsBoundary?.let { field(PERMISSIONSBOUNDARY_DESCRIPTOR, it) }

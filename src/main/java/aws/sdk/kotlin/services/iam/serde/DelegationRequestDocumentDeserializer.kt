@@ -21,7 +21,7 @@ fun deserializeDelegationRequestDocument(reader: XmlTagReader): DelegationReques
     while (true) {
         // nextTag returns null once no child tags remain, which ends the loop. If a tag repeats,
         // the later value overwrites the earlier one in the builder.
-        reader.nextTag()?.let { it ->
+        reader.nextTag()?.let {
         when (it.tagName) {
             "RequestMessage" -> builder.requestMessage = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#requestMessageType`)" }
             "ExpirationTime" -> builder.expirationTime = it.tryData().parseTimestamp(TimestampFormat.ISO_8601).getOrDeserializeErr { "expected (timestamp: `com.amazonaws.iam#dateType`)" }
@@ -35,7 +35,7 @@ fun deserializeDelegationRequestDocument(reader: XmlTagReader): DelegationReques
             "Description" -> builder.description = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#delegationRequestDescriptionType`)" }
             "PermissionPolicy" -> builder.permissionPolicy = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#permissionType`)" }
             "Notes" -> builder.notes = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#notesType`)" }
-            "State" -> builder.state = it.tryData().mapCatching{it -> StateType.fromValue(it)}.getOrDeserializeErr { "expected (enum: `com.amazonaws.iam#stateType`)" }
+            "State" -> builder.state = it.tryData().mapCatching { StateType.fromValue(it) }.getOrDeserializeErr { "expected (enum: `com.amazonaws.iam#stateType`)" }
             "SessionDuration" -> builder.sessionDuration = it.tryData().parseInt().getOrDeserializeErr { "expected (integer: `com.amazonaws.iam#sessionDurationType`)" }
             "RejectionReason" -> builder.rejectionReason = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#notesType`)" }
             "OwnerId" -> builder.ownerId = it.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.iam#ownerIdType`)" }

@@ -12,8 +12,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * subtypes when the error code is known.
  */
 internal fun throwDeleteRolePolicyError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val unwrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = unwrappedResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // A missing payload counts as a parse failure, so it ends up in the catch below with no
         // error details.
@@ -34,12 +34,12 @@ internal fun throwDeleteRolePolicyError(context: ExecutionContext, call: HttpCal
         "LimitExceeded" -> LimitExceededExceptionDeserializer()
         else -> {
             val ex = IamException(errorDetails.message)
-            ex.setAseErrorMetadata(unwrappedResponse, errorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }
     // Metadata is set after deserializing, so the parsed code and message always get attached.
     val ex = deserializer.deserialize(context, wrappedCall, payload)
-    ex.setAseErrorMetadata(unwrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

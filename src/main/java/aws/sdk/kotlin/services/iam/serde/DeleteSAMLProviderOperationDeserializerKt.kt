@@ -12,8 +12,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * a plain IamException otherwise.
  */
 internal fun throwDeleteSamlProviderError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val unwrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = unwrappedResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // A null payload takes the same path as an unparsable one, and is thrown with null error
         // details.
@@ -35,11 +35,11 @@ internal fun throwDeleteSamlProviderError(context: ExecutionContext, call: HttpC
         "LimitExceeded" -> LimitExceededExceptionDeserializer()
         else -> {
             val ex = IamException(errorDetails.message)
-            ex.setAseErrorMetadata(unwrappedResponse, errorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }
     val ex = deserializer.deserialize(context, wrappedCall, payload)
-    ex.setAseErrorMetadata(unwrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
