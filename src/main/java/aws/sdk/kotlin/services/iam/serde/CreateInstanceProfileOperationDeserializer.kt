@@ -20,7 +20,7 @@ class CreateInstanceProfileOperationDeserializer : HttpDeserializer.NonStreaming
         // A null body leaves the builder at its defaults. correctErrors still runs before build
         // either way.
         payload?.let { deserializeCreateInstanceProfileOperationBody(builder, it) }
-                builder.correctErrors()
+        builder.correctErrors()
         return builder.build()
     }
 }

@@ -66,7 +66,7 @@ internal fun serializeCreateInstanceProfileOperationBody(context: ExecutionConte
                     // list's order.
                     serializeSdkSerializable(el.asSdkSerializable(::serializeTagDocument))
                 }
-            } 
+            }
         }
     }.endStruct()
 

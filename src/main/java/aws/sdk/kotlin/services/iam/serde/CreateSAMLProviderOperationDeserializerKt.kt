@@ -50,7 +50,7 @@ internal fun throwCreateSamlProviderError(
     throw ex
 }
 
-internal fun deserializeCreateSAMLProviderOperationBody(builder: CreateSamlProviderResponse.Builder, payload: ByteArray)  {
+internal fun deserializeCreateSAMLProviderOperationBody(builder: CreateSamlProviderResponse.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     // Reading starts inside the wrapper that unwrapAwsQueryResponse finds for the
     // CreateSAMLProvider operation.

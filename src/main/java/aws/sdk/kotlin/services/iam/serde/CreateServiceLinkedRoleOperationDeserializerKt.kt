@@ -46,7 +46,7 @@ internal fun throwCreateServiceLinkedRoleError(
     throw ex
 }
 
-internal fun deserializeCreateServiceLinkedRoleOperationBody(builder: CreateServiceLinkedRoleResponse.Builder, payload: ByteArray)  {
+internal fun deserializeCreateServiceLinkedRoleOperationBody(builder: CreateServiceLinkedRoleResponse.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
     val root = reader.unwrapAwsQueryResponse("CreateServiceLinkedRole")
 

@@ -21,15 +21,15 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 class DeleteSigningCertificateOperationSerializer : HttpSerializer.NonStreaming<DeleteSigningCertificateRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteSigningCertificateRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-            builder.method = HttpMethod.POST
-            builder.url.path.encoded = "/"
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
         builder.body = HttpBody.fromBytes(serializeDeleteSigningCertificateOperationBody(context, input))
         // setMissing leaves any Content-Type already present; the header is skipped only when the
         // body is empty.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         }
-            return builder
+        return builder
     }
 }
 

@@ -20,15 +20,15 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 class DeleteUserOperationSerializer : HttpSerializer.NonStreaming<DeleteUserRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteUserRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-            builder.method = HttpMethod.POST
-            builder.url.path.encoded = "/"
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
         builder.body = HttpBody.fromBytes(serializeDeleteUserOperationBody(context, input))
         // The body always holds the Action and Version literals, so in practice this header is
         // always set unless one already exists.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         }
-            return builder
+        return builder
     }
 }
 
