@@ -27,8 +27,8 @@ fun throwListAccessKeysError(context: ExecutionContext, call: HttpCall, payload:
     // Codes other than the two handled here still raise an IamException carrying the server's
     // message, not a parse failure.
     val ex = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     // Metadata is set after whichever branch built the exception, so the parsed error details

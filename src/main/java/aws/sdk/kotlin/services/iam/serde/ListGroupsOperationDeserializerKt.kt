@@ -32,7 +32,7 @@ internal fun throwListGroupsError(context: ExecutionContext, call: HttpCall, pay
     // Only ServiceFailure has its own deserializer here. Any other code becomes a plain
     // IamException holding just the server message.
     val cause: IamException = when (errDetails.code) {
-        "ServiceFailure" -> (ServiceFailureExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as IamException)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
 
         else -> IamException(errDetails.message)
     }

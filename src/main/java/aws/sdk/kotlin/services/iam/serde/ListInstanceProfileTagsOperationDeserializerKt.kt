@@ -32,9 +32,9 @@ internal fun throwListInstanceProfileTagsError(context: ExecutionContext, call: 
     // NoSuchEntity and ServiceFailure get their own deserializers, each given a copy of the call
     // with the payload-bearing response. Other codes keep only the message.
     val cause: IamException = when (errDetails.code) {
-        "NoSuchEntity" -> (NoSuchEntityExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as IamException)
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
 
-        "ServiceFailure" -> (ServiceFailureExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as IamException)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
 
         else -> IamException(errDetails.message)
     }

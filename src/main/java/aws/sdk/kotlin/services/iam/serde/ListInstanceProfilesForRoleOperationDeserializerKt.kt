@@ -32,16 +32,10 @@ internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, ca
     }
     // Only the NoSuchEntity and ServiceFailure codes get typed exceptions; any other code becomes
     // a plain IamException that carries the service message.
-    val ex = when(errorDetails.code) {
-        "NoSuchEntity" -> {
-            val parsedEx = NoSuchEntityExceptionDeserializer().deserialize(context, call, payload)
-            (parsedEx as IamException)
-        }
-        "ServiceFailure" -> {
-            val parsedEx = ServiceFailureExceptionDeserializer().deserialize(context, call, payload)
-            (parsedEx as IamException)
-        }
-        else ->IamException(errorDetails.message)
+    val ex = when (errorDetails.code) {
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, call, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, call, payload)
+        else -> IamException(errorDetails.message)
     }
     // Metadata is set on the wrapped response so the exception keeps access to the buffered body.
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -55,8 +55,8 @@ internal fun throwListPoliciesGrantingServiceAccessError(context: ExecutionConte
     }
 
     val exception: IamException = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInput" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -32,7 +32,7 @@ internal fun throwListRolesError(context: ExecutionContext, call: HttpCall, payl
     val ex: IamException = when {
         // Only the ServiceFailure code maps to a modeled exception. Any other code becomes a plain
         // IamException with the server's message.
-        errorDetails.code == "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        errorDetails.code == "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

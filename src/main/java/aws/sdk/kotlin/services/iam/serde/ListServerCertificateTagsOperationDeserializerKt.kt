@@ -36,8 +36,8 @@ internal fun throwListServerCertificateTagsError(context: ExecutionContext, call
 
     // Codes are matched exactly, and each typed exception gets the same metadata as the fallback.
     val err: Exception = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload).also { (it as IamException).setAseErrorMetadata(wrappedResponse, errorDetails) }
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload).also { (it as IamException).setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
         else -> IamException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     }
     throw err

@@ -33,7 +33,7 @@ internal fun throwListServerCertificatesError(context: ExecutionContext, call: H
     // Only ServiceFailure maps to a modeled exception; any other code becomes a plain IamException
     // with the server's message.
     val exception = when (errorDetails.code) {
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, callWithBody, payload) as IamException
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, callWithBody, payload)
         else -> IamException(errorDetails.message)
     }
 

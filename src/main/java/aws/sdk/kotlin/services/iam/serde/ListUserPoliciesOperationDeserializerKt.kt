@@ -54,8 +54,8 @@ internal fun throwListUserPoliciesError(context: ExecutionContext, call: HttpCal
     }
 
     val exception: IamException = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -57,7 +57,7 @@ internal fun throwListUsersError(context: ExecutionContext, call: HttpCall, payl
     }
 
     val exception: IamException = when (errorDetails.code) {
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as IamException
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     // Metadata is set after the type is chosen, so every branch carries the parsed details.
