@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class LimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<LimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LimitExceededException {
-        val response = call.response
         val builder = LimitExceededException.Builder()
         if (payload != null) {
             deserializeLimitExceededExceptionError(builder, payload)

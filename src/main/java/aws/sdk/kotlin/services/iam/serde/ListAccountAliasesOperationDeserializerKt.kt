@@ -38,9 +38,7 @@ internal fun throwListAccountAliasesError(context: ExecutionContext, call: HttpC
         else -> null
     }
 
-    val ex = deserializer?.deserialize(context, wrappedCall, payload) ?: run {
-        IamException(errorDetails.message)
-    }
+    val ex = deserializer?.deserialize(context, wrappedCall, payload) ?: IamException(errorDetails.message)
 
     // Metadata is attached to both the typed exception and the generic one.
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

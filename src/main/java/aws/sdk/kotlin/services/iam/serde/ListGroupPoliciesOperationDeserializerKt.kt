@@ -13,10 +13,9 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 internal fun throwListGroupPoliciesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    var wrappedCall = call
     // The response is rebuilt around the payload bytes already read, so the error deserializers
     // and the metadata below can read them again.
-    wrappedCall = wrappedCall.copy(response = wrappedCall.response.withPayload(payload))
+    val wrappedCall = call.copy(response = call.response.withPayload(payload))
     val errorDetails = try {
         // A null payload throws here and, like any parse error, comes out as a generic
         // IamException.

@@ -13,11 +13,11 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 @OptIn(ExperimentalStdlibApi::class)
-internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, callTmp: HttpCall, payload: ByteArray?): Nothing {
+internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload was already read, so it is wrapped back into the response to let the per-code
     // deserializers and error metadata see the body again.
-    val wrappedResponse = callTmp.response.withPayload(payload)
-    val call = callTmp.copy(response = wrappedResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         // An empty error body cannot be parsed, so it becomes the generic exception below instead
@@ -27,14 +27,14 @@ internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, ca
     } catch (e: Exception) {
         val genericEx = IamException("Failed to parse response as 'awsQuery' error", e)
         // Error metadata is set with null details because no error code or message could be read.
-        genericEx.setAseErrorMetadata(call.response, null)
+        genericEx.setAseErrorMetadata(wrappedCall.response, null)
         throw genericEx
     }
     // Only the NoSuchEntity and ServiceFailure codes get typed exceptions; any other code becomes
     // a plain IamException that carries the service message.
     val ex = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, call, payload)
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, call, payload)
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
     }
     // Metadata is set on the wrapped response so the exception keeps access to the buffered body.
@@ -44,32 +44,22 @@ internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, ca
 
 internal fun deserializeListInstanceProfilesForRoleOperationBody(builder: ListInstanceProfilesForRoleResponse.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
-    val rootName = "ListInstanceProfilesForRole"
     // The result element for this operation is unwrapped first, so the loop below only sees result
     // fields.
-    val root = reader.unwrapAwsQueryResponse(rootName)
+    val root = reader.unwrapAwsQueryResponse("ListInstanceProfilesForRole")
     while (true) {
         val curr = root.nextTag() ?: break
-        when (curr) {
-            else -> {
-                // Unknown tag names map to a no-op, so new response fields from the service are
-                // ignored instead of failing.
-                val targetCall: () -> Unit = when (curr.tagName) {
-                    "Marker" -> {
-                        {
-                            builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
-                        }
-                    }
-                    "IsTruncated" -> {
-                        {
-                            builder.isTruncated = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
-                        }
-                    }
-                    "InstanceProfiles" -> { { builder.instanceProfiles = deserializeInstanceProfileListTypeShape(curr) } }
-                    else -> {{ }}
-                }
-                targetCall()
+        // Unknown tag names map to a no-op, so new response fields from the service are
+        // ignored instead of failing.
+        when (curr.tagName) {
+            "Marker" -> {
+                builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
             }
+            "IsTruncated" -> {
+                builder.isTruncated = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            }
+            "InstanceProfiles" -> builder.instanceProfiles = deserializeInstanceProfileListTypeShape(curr)
+            else -> {}
         }
         // Every tag is dropped after handling, which skips any unread content so the next nextTag
         // call starts at a sibling.

@@ -62,22 +62,20 @@ internal fun deserializeListOpenIDConnectProviderTagsOperationBody(builder: List
     // The fields sit inside the operation's result wrapper, so the loop below only sees that
     // wrapper's child tags.
     val unwrapped = root.unwrapAwsQueryResponse("ListOpenIDConnectProviderTags")
-    run {
-        while (true) {
-            val curr = unwrapped.nextTag() ?: break
-            // Unknown tags are ignored, and a malformed IsTruncated or Marker value throws a
-            // deserialization error.
-            when (curr.tagName) {
-                "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
-                "IsTruncated" -> builder.isTruncated = curr.tryData()
-                    .parseBoolean()
-                    .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
-                "Marker" -> builder.marker = curr.tryData()
-                    .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
-            }
-            // Each tag is dropped whether it was handled or not, so the reader moves past its
-            // whole subtree before the next sibling.
-            curr.drop()
+    while (true) {
+        val curr = unwrapped.nextTag() ?: break
+        // Unknown tags are ignored, and a malformed IsTruncated or Marker value throws a
+        // deserialization error.
+        when (curr.tagName) {
+            "Tags" -> builder.tags = deserializeTagListTypeShape(curr)
+            "IsTruncated" -> builder.isTruncated = curr.tryData()
+                .parseBoolean()
+                .getOrDeserializeErr { "expected (boolean: `com.amazonaws.iam#booleanType`)" }
+            "Marker" -> builder.marker = curr.tryData()
+                .getOrDeserializeErr { "expected (string: `com.amazonaws.iam#responseMarkerType`)" }
         }
+        // Each tag is dropped whether it was handled or not, so the reader moves past its
+        // whole subtree before the next sibling.
+        curr.drop()
     }
 }

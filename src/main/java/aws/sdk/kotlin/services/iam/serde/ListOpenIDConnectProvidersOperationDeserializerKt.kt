@@ -44,14 +44,12 @@ internal fun deserializeListOpenIDConnectProvidersOperationBody(builder: ListOpe
     val root = xmlTagReader(payload)
     // Only OpenIDConnectProviderList is read from inside the result wrapper.
     val unwrapped = root.unwrapAwsQueryResponse("ListOpenIDConnectProviders")
-    run {
-        while (true) {
-            val curr = unwrapped.nextTag() ?: break
-            when (curr.tagName) {
-                "OpenIDConnectProviderList" -> builder.openIdConnectProviderList = deserializeOpenIDConnectProviderListTypeShape(curr)
-            }
-            // Dropping each tag skips unknown tags and the rest of every subtree.
-            curr.drop()
+    while (true) {
+        val curr = unwrapped.nextTag() ?: break
+        when (curr.tagName) {
+            "OpenIDConnectProviderList" -> builder.openIdConnectProviderList = deserializeOpenIDConnectProviderListTypeShape(curr)
         }
+        // Dropping each tag skips unknown tags and the rest of every subtree.
+        curr.drop()
     }
 }

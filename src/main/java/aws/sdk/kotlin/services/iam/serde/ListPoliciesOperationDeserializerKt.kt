@@ -15,54 +15,49 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 /**
  * Every path throws: a parse failure, a modeled ServiceFailure or a generic IamException.
  */
-internal fun throwListPoliciesError(context: ExecutionContext, call: HttpCall, parsedBody: ByteArray?): Nothing {
+internal fun throwListPoliciesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read, so it is re-attached to a copied call for the exception
     // deserializer and the error metadata.
-    val wrappedBody = call.response.withPayload(parsedBody)
-    val wrappedCall = call.copy(response = wrappedBody)
-    val err = run {
-        val payload = parsedBody
-        // A missing or unparsable error body becomes an IamException that keeps the cause and
-        // response metadata but has no error details.
-        val errorDetails = try {
-            if (payload == null) error("unable to parse error from empty response")
-            parseRestXmlErrorResponse(payload)
-        } catch (ex: Exception) {
-            throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
-                it.setAseErrorMetadata(wrappedCall.response, null)
-            }
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // A missing or unparsable error body becomes an IamException that keeps the cause and
+    // response metadata but has no error details.
+    val errorDetails = try {
+        if (payload == null) error("unable to parse error from empty response")
+        parseRestXmlErrorResponse(payload)
+    } catch (ex: Exception) {
+        throw IamException("Failed to parse response as 'awsQuery' error", ex).also {
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
-        // Only ServiceFailure maps to a modeled exception; any other code yields an IamException
-        // with the service's message.
-        val exception = when (errorDetails.code) {
-            "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, parsedBody)
-            else -> IamException(errorDetails.message)
-        }
-        exception.setAseErrorMetadata(wrappedBody, errorDetails)
-        exception
     }
-
-    throw err
+    // Only ServiceFailure maps to a modeled exception; any other code yields an IamException
+    // with the service's message.
+    val exception = when (errorDetails.code) {
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IamException(errorDetails.message)
+    }
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
 }
 
 internal fun deserializeListPoliciesOperationBody(builder: ListPoliciesResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Members sit inside the ListPolicies response wrapper rather than at the document root.
-    val wrapperDeser = root.unwrapAwsQueryResponse("ListPolicies")
+    val unwrapped = root.unwrapAwsQueryResponse("ListPolicies")
 
     // read members and deserialize each
-    deserializerLoop@ while (true) {
-        val members = wrapperDeser.nextTag() ?: break@deserializerLoop
+    while (true) {
+        val curr = unwrapped.nextTag() ?: break
 
         // Tags not named here are skipped without error.
-        when (members.tagName) {
-            "Marker" -> builder.marker = members.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
-            "IsTruncated" -> builder.truncated = members.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
-            "Policies" -> builder.policies = deserializePolicyListTypeShape(members)
+        when (curr.tagName) {
+            "Marker" -> builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
+            "IsTruncated" -> builder.truncated = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            "Policies" -> builder.policies = deserializePolicyListTypeShape(curr)
         }
 
         // drop discards whatever of this tag was not consumed, so the next nextTag starts at a
         // sibling.
-        members.drop()
+        curr.drop()
     }
 }

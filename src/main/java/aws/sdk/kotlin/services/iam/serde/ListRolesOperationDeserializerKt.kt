@@ -43,13 +43,12 @@ internal fun deserializeListRolesOperationBody(builder: ListRolesResponse.Builde
     // The result elements are nested under wrappers tied to the ListRoles operation name.
     // Unwrapping leaves the reader on the result's child tags.
     val unwrapped = root.unwrapAwsQueryResponse("ListRoles")
-    loop@ while(true) {
-        val tag = unwrapped.nextTag() ?: break@loop
-        val curr = tag
+    while (true) {
+        val curr = unwrapped.nextTag() ?: break
         when (curr.tagName) {
-            "Marker" -> builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it)  }
+            "Marker" -> builder.marker = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
             "Roles" -> builder.roles = deserializeRoleListTypeShape(curr)
-            "IsTruncated" -> builder.truncated = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it)  }
+            "IsTruncated" -> builder.truncated = curr.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
         }
         // Dropping each tag after it is handled skips unknown tags and unread content, so the next
         // call reaches the following sibling.

@@ -28,8 +28,7 @@ internal fun throwListServerCertificateTagsError(context: ExecutionContext, call
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsQuery' error"
-        val err = IamException(message, ex)
+        val err = IamException("Failed to parse response as 'awsQuery' error", ex)
         err.setAseErrorMetadata(wrappedResponse, null)
         throw err
     }
