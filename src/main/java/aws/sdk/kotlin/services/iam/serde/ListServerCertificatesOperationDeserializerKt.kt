@@ -42,25 +42,25 @@ internal fun throwListServerCertificatesError(context: ExecutionContext, call: H
 }
 
 internal fun deserializeListServerCertificatesOperationBody(builder: ListServerCertificatesResponse.Builder, payload: ByteArray) {
-        // The awsQuery response wrapper for this operation is stripped first, so the loop sees the
-        // result fields directly.
-        val rootDecoder = xmlTagReader(payload).unwrapAwsQueryResponse("ListServerCertificates")
+    // The awsQuery response wrapper for this operation is stripped first, so the loop sees the
+    // result fields directly.
+    val rootDecoder = xmlTagReader(payload).unwrapAwsQueryResponse("ListServerCertificates")
 
-        while (true) {
-            val curr = rootDecoder.nextTag() ?: break
-            when (curr.tagName) {
-                "Marker" -> builder.marker = curr
-                    .tryData()
-                    .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
-                "IsTruncated" -> builder.isTruncated = curr
-                    .tryData()
-                    .parseBoolean()
-                    .getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
-                "ServerCertificateMetadataList" -> builder.serverCertificateMetadataList = deserializeServerCertificateMetadataListTypeShape(curr)
-                else -> {}
-            }
-            // Every tag is dropped after handling, so unknown elements and unread children are
-            // skipped before the next sibling.
-            curr.drop()
+    while (true) {
+        val curr = rootDecoder.nextTag() ?: break
+        when (curr.tagName) {
+            "Marker" -> builder.marker = curr
+                .tryData()
+                .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
+            "IsTruncated" -> builder.isTruncated = curr
+                .tryData()
+                .parseBoolean()
+                .getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            "ServerCertificateMetadataList" -> builder.serverCertificateMetadataList = deserializeServerCertificateMetadataListTypeShape(curr)
+            else -> {}
         }
+        // Every tag is dropped after handling, so unknown elements and unread children are
+        // skipped before the next sibling.
+        curr.drop()
     }
+}

@@ -33,7 +33,7 @@ internal fun throwListServiceSpecificCredentialsError(context: ExecutionContext,
     }
 
     // Codes not listed here fall back to IamException carrying the server's message.
-    val ex = when (errorDetails.code) { 
+    val ex = when (errorDetails.code) {
         "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "NotSupportedService" -> ServiceNotSupportedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
@@ -48,12 +48,12 @@ internal fun throwListServiceSpecificCredentialsError(context: ExecutionContext,
 internal fun deserializeListServiceSpecificCredentialsOperationBody(builder: ListServiceSpecificCredentialsResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     val responseWrapper = root.unwrapAwsQueryResponse("ListServiceSpecificCredentials")
-    while (true) { 
+    while (true) {
         val tag = responseWrapper.nextTag() ?: break
-        when (tag.tagName) { 
-            "Marker"  -> builder.marker = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
-            "IsTruncated"  -> builder.truncated = tag.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
-            "ServiceSpecificCredentials"  -> builder.serviceSpecificCredentials = deserializeServiceSpecificCredentialsListTypeShape(tag)
+        when (tag.tagName) {
+            "Marker" -> builder.marker = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
+            "IsTruncated" -> builder.truncated = tag.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            "ServiceSpecificCredentials" -> builder.serviceSpecificCredentials = deserializeServiceSpecificCredentialsListTypeShape(tag)
             else -> {}
         }
         // Drops whatever part of the tag was not read, so the next nextTag call starts at the

@@ -32,7 +32,7 @@ internal fun throwListSigningCertificatesError(context: ExecutionContext, call: 
     }
 
     // Codes not listed here fall back to IamException with the server's message.
-    val ex = when (errorDetails.code) { 
+    val ex = when (errorDetails.code) {
         "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IamException(errorDetails.message)
@@ -47,12 +47,12 @@ internal fun throwListSigningCertificatesError(context: ExecutionContext, call: 
 internal fun deserializeListSigningCertificatesOperationBody(builder: ListSigningCertificatesResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     val responseWrapper = root.unwrapAwsQueryResponse("ListSigningCertificates")
-    while (true) { 
+    while (true) {
         val tag = responseWrapper.nextTag() ?: break
-        when (tag.tagName) { 
-            "Marker"  -> builder.marker = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
-            "IsTruncated"  -> builder.truncated = tag.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
-            "Certificates"  -> builder.certificates = deserializeCertificateListTypeShape(tag)
+        when (tag.tagName) {
+            "Marker" -> builder.marker = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
+            "IsTruncated" -> builder.truncated = tag.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
+            "Certificates" -> builder.certificates = deserializeCertificateListTypeShape(tag)
             else -> {}
         }
         // Drops unread content, so the next nextTag call starts at the following sibling.
