@@ -20,27 +20,26 @@ private val OPENIDCONNECTPROVIDERARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.
  * present.
  */
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            trait(FormUrlSerialName("ListOpenIDConnectProviderTagsRequest"))
-            trait(QueryLiteral("Action", "ListOpenIDConnectProviderTags"))
-            trait(QueryLiteral("Version", "2010-05-08"))
+    trait(FormUrlSerialName("ListOpenIDConnectProviderTagsRequest"))
+    trait(QueryLiteral("Action", "ListOpenIDConnectProviderTags"))
+    trait(QueryLiteral("Version", "2010-05-08"))
     field(MARKER_DESCRIPTOR)
     field(MAXITEMS_DESCRIPTOR)
     field(OPENIDCONNECTPROVIDERARN_DESCRIPTOR)
-    
 }
 
 internal fun serializeListOpenIDConnectProviderTagsOperationBody(context: ExecutionContext, input: ListOpenIdConnectProviderTagsRequest): ByteArray {
     val serializer = FormUrlSerializer()
     val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Null fields are left out of the body entirely rather than being sent as empty values.
-    input.marker?.let { field ->
-        struct.field(MARKER_DESCRIPTOR, field)
+    input.marker?.let { value ->
+        struct.field(MARKER_DESCRIPTOR, value)
     }
-    input.maxItems?.let { field ->
-        struct.field(MAXITEMS_DESCRIPTOR, field)
+    input.maxItems?.let { value ->
+        struct.field(MAXITEMS_DESCRIPTOR, value)
     }
-    input.openIdConnectProviderArn?.let { field ->
-        struct.field(OPENIDCONNECTPROVIDERARN_DESCRIPTOR, field)
+    input.openIdConnectProviderArn?.let { value ->
+        struct.field(OPENIDCONNECTPROVIDERARN_DESCRIPTOR, value)
     }
     // The struct must be closed before the serializer's bytes are taken.
     struct.endStruct()

@@ -9,23 +9,20 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
 
-private val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Arn")).apply {
-}
+private val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Arn"))
 
-private val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Marker")).apply {
-}
+private val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Marker"))
 
-private val SERVICENAMESPACES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("ServiceNamespaces")).apply {
-}
+private val SERVICENAMESPACES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("ServiceNamespaces"))
 
 /**
  * The Action and Version literals belong to the object descriptor, so they are written even when
  * no field below is set.
  */
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-     trait(FormUrlSerialName("ListPoliciesGrantingServiceAccessRequest"))
-     trait(QueryLiteral("Action", "ListPoliciesGrantingServiceAccess"))
-     trait(QueryLiteral("Version", "2010-05-08"))
+    trait(FormUrlSerialName("ListPoliciesGrantingServiceAccessRequest"))
+    trait(QueryLiteral("Action", "ListPoliciesGrantingServiceAccess"))
+    trait(QueryLiteral("Version", "2010-05-08"))
     field(ARN_DESCRIPTOR)
     field(MARKER_DESCRIPTOR)
     field(SERVICENAMESPACES_DESCRIPTOR)
@@ -36,15 +33,15 @@ internal fun serializeListPoliciesGrantingServiceAccessOperationBody(context: Ex
     val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
 
     // Each field is optional; a null member is left out of the body rather than sent empty.
-    input.arn?.let { field -> struct.field(ARN_DESCRIPTOR, field) }
+    input.arn?.let { value -> struct.field(ARN_DESCRIPTOR, value) }
 
-    input.marker?.let { field -> struct.field(MARKER_DESCRIPTOR, field) }
+    input.marker?.let { value -> struct.field(MARKER_DESCRIPTOR, value) }
 
     // Only a null list is omitted; a non-null list, even an empty one, still goes through
     // listField.
-    input.serviceNamespaces?.let { listMember ->
+    input.serviceNamespaces?.let { serviceNamespaces ->
         struct.listField(SERVICENAMESPACES_DESCRIPTOR) {
-            for (el0 in listMember) {
+            for (el0 in serviceNamespaces) {
                 serializeString(el0)
             }
         }

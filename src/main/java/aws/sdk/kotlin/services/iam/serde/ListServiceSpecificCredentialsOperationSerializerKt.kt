@@ -34,15 +34,14 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = run {
     builder.trait(FormUrlSerialName("ListServiceSpecificCredentialsRequest"))
     builder.trait(QueryLiteral("Action", "ListServiceSpecificCredentials"))
     builder.trait(QueryLiteral("Version", "2010-05-08"))
-    ALLUSERS_DESCRIPTOR.also { builder.field(it) }
-    MARKER_DESCRIPTOR.also { builder.field(it) }
-    MAXITEMS_DESCRIPTOR.also { builder.field(it) }
-    SERVICENAME_DESCRIPTOR.also { builder.field(it) }
-    USERNAME_DESCRIPTOR.also { builder.field(it) }
-    
+    builder.field(ALLUSERS_DESCRIPTOR)
+    builder.field(MARKER_DESCRIPTOR)
+    builder.field(MAXITEMS_DESCRIPTOR)
+    builder.field(SERVICENAME_DESCRIPTOR)
+    builder.field(USERNAME_DESCRIPTOR)
+
     builder.build()
 }
-
 
 /**
  * Null members are left out entirely rather than sent empty. For example, with only maxItems = 10
