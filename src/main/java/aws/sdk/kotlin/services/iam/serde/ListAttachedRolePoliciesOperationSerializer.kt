@@ -15,11 +15,11 @@ class ListAttachedRolePoliciesOperationSerializer : HttpSerializer.NonStreaming<
     override fun serialize(context: ExecutionContext, input: ListAttachedRolePoliciesRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.POST
         url.path.encoded = "/"
-        val payload =serializeListAttachedRolePoliciesOperationBody(context, input)
+        val payload = serializeListAttachedRolePoliciesOperationBody(context, input)
         body = HttpBody.fromBytes(payload)
-            if (body !is HttpBody.Empty) {
-        // setMissing keeps any Content-Type that was already set on the request.
-        headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        if (body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type that was already set on the request.
+            headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         }
     }
 }

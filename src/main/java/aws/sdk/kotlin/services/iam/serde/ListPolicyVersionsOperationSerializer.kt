@@ -37,11 +37,11 @@ public class ListPolicyVersionsOperationSerializer : HttpSerializer.NonStreaming
 }
 
 internal fun serializeListPolicyVersionsOperationBody(context: ExecutionContext, input: ListPolicyVersionsRequest): ByteArray {
-        val serializer = FormUrlSerializer()
-        val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Marker"))
-        val MAXITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("MaxItems"))
-        val POLICYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("PolicyArn"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val serializer = FormUrlSerializer()
+    val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("Marker"))
+    val MAXITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, FormUrlSerialName("MaxItems"))
+    val POLICYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("PolicyArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("ListPolicyVersionsRequest"))
         // Action and Version are written on every request whatever the input holds.
         trait(QueryLiteral("Action", "ListPolicyVersions"))
@@ -49,15 +49,15 @@ internal fun serializeListPolicyVersionsOperationBody(context: ExecutionContext,
         field(MARKER_DESCRIPTOR)
         field(MAXITEMS_DESCRIPTOR)
         field(POLICYARN_DESCRIPTOR)
-        }
-
-        serializer.serializeStruct(OBJ_DESCRIPTOR) {
-            // Null members are omitted entirely rather than sent as empty values.
-            input.marker?.let { field(MARKER_DESCRIPTOR, it) }
-            input.maxItems?.let { field(MAXITEMS_DESCRIPTOR, it) }
-            input.policyArn?.let { field(POLICYARN_DESCRIPTOR, it) }
-        }
-        // With only policyArn set, the body holds pairs such as Action=ListPolicyVersions,
-        // Version=2010-05-08 and PolicyArn, url-encoded and joined by ampersands.
-        return serializer.toByteArray()
     }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are omitted entirely rather than sent as empty values.
+        input.marker?.let { field(MARKER_DESCRIPTOR, it) }
+        input.maxItems?.let { field(MAXITEMS_DESCRIPTOR, it) }
+        input.policyArn?.let { field(POLICYARN_DESCRIPTOR, it) }
+    }
+    // With only policyArn set, the body holds pairs such as Action=ListPolicyVersions,
+    // Version=2010-05-08 and PolicyArn, url-encoded and joined by ampersands.
+    return serializer.toByteArray()
+}

@@ -27,15 +27,15 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 }
 
 internal fun serializeListServerCertificateTagsOperationBody(context: ExecutionContext, input: ListServerCertificateTagsRequest): ByteArray {
-        val serializer = FormUrlSerializer()
-        val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
-        // A null member is left out rather than sent as an empty value, so only fields the caller
-        // set reach the form body.
-        input.marker?.let { marker -> objectSerializer.field(MARKER_DESCRIPTOR, marker) }
-        input.maxItems?.let { maxItems -> objectSerializer.field(MAXITEMS_DESCRIPTOR, maxItems) }
-        input.serverCertificateName?.let { serverCertificateName -> objectSerializer.field(SERVERCERTIFICATENAME_DESCRIPTOR, serverCertificateName) }
-        // The struct is closed before the bytes are taken, so the returned array holds the
-        // complete form.
-        objectSerializer.endStruct()
-        return serializer.toByteArray()
-    }
+    val serializer = FormUrlSerializer()
+    val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
+    // A null member is left out rather than sent as an empty value, so only fields the caller
+    // set reach the form body.
+    input.marker?.let { marker -> objectSerializer.field(MARKER_DESCRIPTOR, marker) }
+    input.maxItems?.let { maxItems -> objectSerializer.field(MAXITEMS_DESCRIPTOR, maxItems) }
+    input.serverCertificateName?.let { serverCertificateName -> objectSerializer.field(SERVERCERTIFICATENAME_DESCRIPTOR, serverCertificateName) }
+    // The struct is closed before the bytes are taken, so the returned array holds the
+    // complete form.
+    objectSerializer.endStruct()
+    return serializer.toByteArray()
+}

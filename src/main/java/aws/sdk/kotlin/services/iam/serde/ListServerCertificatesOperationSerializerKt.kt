@@ -31,12 +31,12 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * MaxItems=10.
  */
 internal fun serializeListServerCertificatesOperationBody(context: ExecutionContext, input: ListServerCertificatesRequest): ByteArray {
-        val serializer = FormUrlSerializer()
-        val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
-        // A null member is left out rather than sent as an empty value.
-        input.marker?.let { marker -> objectSerializer.field(MARKER_DESCRIPTOR, marker) }
-        input.maxItems?.let { maxItems -> objectSerializer.field(MAXITEMS_DESCRIPTOR, maxItems) }
-        input.pathPrefix?.let { pathPrefix -> objectSerializer.field(PATHPREFIX_DESCRIPTOR, pathPrefix) }
-        objectSerializer.endStruct()
-        return serializer.toByteArray()
-    }
+    val serializer = FormUrlSerializer()
+    val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
+    // A null member is left out rather than sent as an empty value.
+    input.marker?.let { marker -> objectSerializer.field(MARKER_DESCRIPTOR, marker) }
+    input.maxItems?.let { maxItems -> objectSerializer.field(MAXITEMS_DESCRIPTOR, maxItems) }
+    input.pathPrefix?.let { pathPrefix -> objectSerializer.field(PATHPREFIX_DESCRIPTOR, pathPrefix) }
+    objectSerializer.endStruct()
+    return serializer.toByteArray()
+}
