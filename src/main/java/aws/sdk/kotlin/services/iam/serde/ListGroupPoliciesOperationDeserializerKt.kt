@@ -22,9 +22,9 @@ internal fun throwListGroupPoliciesError(context: ExecutionContext, call: HttpCa
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
-        val parsedEx = IamException("Failed to parse response as 'awsQuery' error", ex)
-        parsedEx.setAseErrorMetadata(wrappedCall.response, null)
-        throw parsedEx
+        val parseException = IamException("Failed to parse response as 'awsQuery' error", ex)
+        parseException.setAseErrorMetadata(wrappedCall.response, null)
+        throw parseException
     }
     // Unrecognised codes become a plain IamException that keeps the service message.
     val ex = when (errorDetails.code) {

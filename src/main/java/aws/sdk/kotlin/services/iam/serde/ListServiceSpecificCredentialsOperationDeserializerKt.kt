@@ -47,9 +47,9 @@ internal fun throwListServiceSpecificCredentialsError(context: ExecutionContext,
 // Reads the tags of the awsQuery result into the builder; unknown tags are skipped
 internal fun deserializeListServiceSpecificCredentialsOperationBody(builder: ListServiceSpecificCredentialsResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val responseWrapper = root.unwrapAwsQueryResponse("ListServiceSpecificCredentials")
+    val unwrapped = root.unwrapAwsQueryResponse("ListServiceSpecificCredentials")
     while (true) {
-        val tag = responseWrapper.nextTag() ?: break
+        val tag = unwrapped.nextTag() ?: break
         when (tag.tagName) {
             "Marker" -> builder.marker = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.iam#responseMarkerType`)", it) }
             "IsTruncated" -> builder.truncated = tag.tryData().parseBoolean().getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.iam#booleanType`)", it) }
