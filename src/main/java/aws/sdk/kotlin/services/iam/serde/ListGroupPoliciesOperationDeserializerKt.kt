@@ -13,19 +13,18 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 internal fun throwListGroupPoliciesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    var wrappedCall = call
     // The response is rebuilt around the payload bytes already read, so the error deserializers
     // and the metadata below can read them again.
-    wrappedCall = wrappedCall.copy(response = wrappedCall.response.withPayload(payload))
+    val wrappedCall = call.copy(response = call.response.withPayload(payload))
     val errorDetails = try {
         // A null payload throws here and, like any parse error, comes out as a generic
         // IamException.
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
-        val parsedEx = IamException("Failed to parse response as 'awsQuery' error", ex)
-        parsedEx.setAseErrorMetadata(wrappedCall.response, null)
-        throw parsedEx
+        val parseException = IamException("Failed to parse response as 'awsQuery' error", ex)
+        parseException.setAseErrorMetadata(wrappedCall.response, null)
+        throw parseException
     }
     // Unrecognised codes become a plain IamException that keeps the service message.
     val ex = when (errorDetails.code) {

@@ -28,16 +28,15 @@ internal fun throwListServerCertificateTagsError(context: ExecutionContext, call
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsQuery' error"
-        val err = IamException(message, ex)
+        val err = IamException("Failed to parse response as 'awsQuery' error", ex)
         err.setAseErrorMetadata(wrappedResponse, null)
         throw err
     }
 
     // Codes are matched exactly, and each typed exception gets the same metadata as the fallback.
     val err: Exception = when (errorDetails.code) {
-        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload).also { (it as IamException).setAseErrorMetadata(wrappedResponse, errorDetails) }
-        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload).also { (it as IamException).setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "NoSuchEntity" -> NoSuchEntityExceptionDeserializer().deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        "ServiceFailure" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
         else -> IamException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     }
     throw err
