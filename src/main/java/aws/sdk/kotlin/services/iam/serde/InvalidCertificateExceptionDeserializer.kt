@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class InvalidCertificateExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidCertificateException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidCertificateException {
-        val response = call.response
         val builder = InvalidCertificateException.Builder()
         // A null payload builds the exception from an empty builder, so message stays unset.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidUserTypeExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidUserTypeException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidUserTypeException {
-        val response = call.response
         val builder = InvalidUserTypeException.Builder()
         // With no payload nothing is parsed, but the builder is still corrected and built, so an
         // exception is always returned rather than null.

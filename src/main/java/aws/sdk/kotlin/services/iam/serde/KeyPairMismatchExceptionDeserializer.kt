@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class KeyPairMismatchExceptionDeserializer : HttpDeserializer.NonStreaming<KeyPairMismatchException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): KeyPairMismatchException {
-        val response = call.response
         val builder = KeyPairMismatchException.Builder()
         if (payload != null) {
             deserializeKeyPairMismatchExceptionError(builder, payload)

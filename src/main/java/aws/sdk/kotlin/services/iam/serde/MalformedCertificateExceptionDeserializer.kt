@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class MalformedCertificateExceptionDeserializer : HttpDeserializer.NonStreaming<MalformedCertificateException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MalformedCertificateException {
-        val response = call.response
         val builder = MalformedCertificateException.Builder()
         // A null payload builds the exception from an empty builder, so message stays unset.
         if (payload != null) {

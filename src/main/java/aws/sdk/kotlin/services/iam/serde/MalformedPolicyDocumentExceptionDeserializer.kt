@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class MalformedPolicyDocumentExceptionDeserializer : HttpDeserializer.NonStreaming<MalformedPolicyDocumentException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MalformedPolicyDocumentException {
-        val response = call.response
         val builder = MalformedPolicyDocumentException.Builder()
         // Without a payload nothing is parsed. The exception is still built, with no message.
         if (payload != null) {

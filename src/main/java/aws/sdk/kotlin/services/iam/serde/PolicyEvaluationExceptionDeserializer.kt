@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class PolicyEvaluationExceptionDeserializer() : HttpDeserializer.NonStreaming<PolicyEvaluationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyEvaluationException {
-        val response = call.response
         val builder = PolicyEvaluationException.Builder()
         // With a null payload no field is filled, but the exception is still built and returned.
         if (payload != null) deserializePolicyEvaluationExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ServiceAccessNotEnabledExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceAccessNotEnabledException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceAccessNotEnabledException {
-        val response = call.response
         val builder = ServiceAccessNotEnabledException.Builder()
 
         // A null payload still yields an exception, just with no message; correctErrors and build

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ServiceFailureExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceFailureException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceFailureException {
-        val response = call.response
         val builder = ServiceFailureException.Builder()
         // A null payload leaves every field unset, and an exception instance is still built
         // instead of failing.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ServiceNotSupportedExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceNotSupportedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceNotSupportedException {
-        val response = call.response
         val builder = ServiceNotSupportedException.Builder()
         // With no payload nothing is parsed, but the exception below is still built.
         if (payload != null) {
