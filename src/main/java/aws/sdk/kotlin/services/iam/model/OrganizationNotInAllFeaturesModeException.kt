@@ -42,7 +42,6 @@ public class OrganizationNotInAllFeaturesModeException private constructor(build
     }
 
     public companion object {
-        @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> Unit): OrganizationNotInAllFeaturesModeException {
             return Builder().apply(block).build()
         }

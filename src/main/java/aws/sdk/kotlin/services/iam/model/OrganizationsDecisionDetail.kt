@@ -38,7 +38,6 @@ public class OrganizationsDecisionDetail private constructor(builder: Builder) {
     }
 
     public companion object {
-        @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> Unit): OrganizationsDecisionDetail {
             return Builder().apply(block).build()
         }

@@ -70,7 +70,6 @@ public class ParameterDefinition private constructor(builder: Builder) {
     }
 
     public companion object {
-        @OptIn(ExperimentalContracts::class)
         public inline operator fun invoke(block: Builder.() -> Unit): ParameterDefinition {
             return Builder().apply(block).build()
         }

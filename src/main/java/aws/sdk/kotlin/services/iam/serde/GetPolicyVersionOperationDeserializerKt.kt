@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.GetPolicyVersionResponse
 import aws.sdk.kotlin.services.iam.model.IamException
-import aws.smithy.kotlin.runtime.InternalApi
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
@@ -14,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Always throws. The payload is reattached to the response so that the error metadata and the
  * per-code deserializers can read the body again.
  */
-@OptIn(InternalApi::class)
 internal fun throwGetPolicyVersionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -47,7 +45,6 @@ internal fun throwGetPolicyVersionError(context: ExecutionContext, call: HttpCal
  * Reads the result element inside the awsQuery response wrapper. Tags it does not know are
  * skipped, so added response fields do not break parsing.
  */
-@OptIn(ExperimentalStdlibApi::class, InternalApi::class)
 internal fun deserializeGetPolicyVersionOperationBody(builder: GetPolicyVersionResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     val deserializer = root.unwrapAwsQueryResponse("GetPolicyVersion")

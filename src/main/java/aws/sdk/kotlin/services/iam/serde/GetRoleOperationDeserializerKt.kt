@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.iam.serde
 
 import aws.sdk.kotlin.services.iam.model.GetRoleResponse
 import aws.sdk.kotlin.services.iam.model.IamException
-import aws.smithy.kotlin.runtime.InternalApi
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.xml.parseRestXmlErrorResponse
@@ -14,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * Always throws. Reattaching the payload lets the code-specific deserializers read the body again
  * after it has been consumed.
  */
-@OptIn(InternalApi::class)
 internal fun throwGetRoleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -42,7 +40,6 @@ internal fun throwGetRoleError(context: ExecutionContext, call: HttpCall, payloa
     throw ex
 }
 
-@OptIn(ExperimentalStdlibApi::class, InternalApi::class)
 internal fun deserializeGetRoleOperationBody(builder: GetRoleResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     val deserializer = root.unwrapAwsQueryResponse("GetRole")

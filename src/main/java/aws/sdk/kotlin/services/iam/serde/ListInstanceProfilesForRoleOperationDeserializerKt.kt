@@ -12,7 +12,6 @@ import aws.smithy.kotlin.runtime.serde.parseBoolean
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
-@OptIn(ExperimentalStdlibApi::class)
 internal fun throwListInstanceProfilesForRoleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload was already read, so it is wrapped back into the response to let the per-code
     // deserializers and error metadata see the body again.

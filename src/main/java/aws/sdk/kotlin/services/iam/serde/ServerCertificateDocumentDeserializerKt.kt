@@ -5,7 +5,6 @@ import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
 import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 
-@Suppress("NAME_SHADOWING", "DEPRECATION")
 fun deserializeServerCertificateDocument(reader: XmlTagReader): ServerCertificate {
     val builder = ServerCertificate.Builder()
     while (true) {

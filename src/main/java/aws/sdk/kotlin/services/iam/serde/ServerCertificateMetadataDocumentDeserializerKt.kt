@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 import aws.smithy.kotlin.runtime.serde.xml.tryData
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-@Suppress("NAME_SHADOWING", "DEPRECATION")
 fun deserializeServerCertificateMetadataDocument(reader: XmlTagReader): ServerCertificateMetadata {
     val builder = ServerCertificateMetadata.Builder()
     while (true) {

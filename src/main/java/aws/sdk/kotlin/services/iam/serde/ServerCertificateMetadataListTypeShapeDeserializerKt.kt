@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.iam.serde
 import aws.sdk.kotlin.services.iam.model.ServerCertificateMetadata
 import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
 
-@Suppress("NAME_SHADOWING")
 fun deserializeServerCertificateMetadataListTypeShape(reader: XmlTagReader): List<ServerCertificateMetadata> {
     val result = mutableListOf<ServerCertificateMetadata>()
     while (true) {
