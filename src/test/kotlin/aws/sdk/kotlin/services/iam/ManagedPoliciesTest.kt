@@ -39,7 +39,7 @@ class ManagedPoliciesTest : StandInTest() {
         client.createGroup(CreateGroupRequest { groupName = "ops" })
         store.put("groupMembers", "ops", item("UserNames" to listOf("alice")))
         store.put("roles", "builder", item("RoleName" to "builder", "RoleId" to "AROABUILDER", "Path" to "/"))
-        for (t in listOf("groupAttachments" to "ops", "roleAttachments" to "builder")) store.put(t.first, "${t.second}/$deploy", item("PolicyName" to "deploy", "PolicyArn" to deploy))
+        for ((table, owner) in listOf("groupAttachments" to "ops", "roleAttachments" to "builder")) store.put(table, "$owner/$deploy", item("PolicyName" to "deploy", "PolicyArn" to deploy))
 
         val policy = client.getPolicy(GetPolicyRequest { policyArn = deploy }).policy!!
         assertEquals(listOf("deploy", "v2", 2), listOf(policy.policyName, policy.defaultVersionId, policy.attachmentCount))
