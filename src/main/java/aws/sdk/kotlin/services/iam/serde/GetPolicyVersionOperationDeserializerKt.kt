@@ -47,9 +47,9 @@ internal fun throwGetPolicyVersionError(context: ExecutionContext, call: HttpCal
  */
 internal fun deserializeGetPolicyVersionOperationBody(builder: GetPolicyVersionResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val deserializer = root.unwrapAwsQueryResponse("GetPolicyVersion")
+    val unwrapped = root.unwrapAwsQueryResponse("GetPolicyVersion")
     while (true) {
-        val tag = deserializer.nextTag() ?: break
+        val tag = unwrapped.nextTag() ?: break
         when {
             tag.tagName == "PolicyVersion" -> builder.policyVersion = deserializePolicyVersionDocument(tag)
         }

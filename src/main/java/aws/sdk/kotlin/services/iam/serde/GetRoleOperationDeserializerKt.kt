@@ -42,10 +42,10 @@ internal fun throwGetRoleError(context: ExecutionContext, call: HttpCall, payloa
 
 internal fun deserializeGetRoleOperationBody(builder: GetRoleResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val deserializer = root.unwrapAwsQueryResponse("GetRole")
+    val unwrapped = root.unwrapAwsQueryResponse("GetRole")
     // Unmatched tags are dropped too, so response fields added later do not break this loop.
     while (true) {
-        val tag = deserializer.nextTag() ?: break
+        val tag = unwrapped.nextTag() ?: break
         when {
             tag.tagName == "Role" -> builder.role = deserializeRoleDocument(tag)
         }
